@@ -1,0 +1,35 @@
+package app.crop;
+
+import android.view.View;
+
+import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.StickerOperationActivity;
+
+public class HairstylePositionClickListener implements View.OnClickListener {
+    public final StickerOperationActivity.ColorAdapter holder;
+    public final int position;
+
+
+    @Override
+    public void onClick(View v) {
+        int index = holder.activity.colorLayoutManager.Q();
+        int last = holder.activity.colorLayoutManager.S();
+        // A tap on the item at Q() or Q()+1 scrolls back one place, but never below 0. A tap at
+        // S() or S()-1 scrolls forward one place.
+        if (position == index || position == index + 1) {
+            if (position != 0) {
+                holder.activity.colorRecyclerView.smoothScrollToPosition(position-1);
+            }
+        } else if (position == last || position == last - 1) {
+           holder.activity.colorRecyclerView.smoothScrollToPosition(position + 1);
+        }
+        // The colour is stored before it is applied. selectedSticker must be non-null here.
+        holder.activity.selectedColor = holder.activity.colors[position];
+        holder.a_5.b();
+        holder.activity.selectedSticker.applyColorFilter(holder.activity.colors[position]);
+    }
+
+    public HairstylePositionClickListener(StickerOperationActivity.ColorAdapter colorAdapter, int i) {
+        this.holder = colorAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,39 @@
+package app.crop;
+
+import a.b.k.v;
+
+import android.os.AsyncTask;
+
+import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.SkinSmoothningActivity;
+
+/**
+ * Runs the skinSmooth steps in this fixed order on a background thread. resultBitmap is read
+ * before jniUninitBeauty is called.
+ */
+public class SkinSmoothTask extends AsyncTask<Void, Void, Void> {
+
+    public final SkinSmoothningActivity.SmoothOwner owner;
+
+    public SkinSmoothTask(SkinSmoothningActivity.SmoothOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        owner.activity.skinSmooth.a(owner.activity.resultBitmap, false);
+        owner.activity.skinSmooth.c();
+        owner.activity.skinSmooth.b(owner.bitmap);
+        owner.activity.resultBitmap = owner.activity.skinSmooth.b();
+        owner.activity.skinSmooth.jniUninitBeauty();
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // The view is updated on the main thread after the background work has replaced
+        // resultBitmap.
+        owner.activity.imageView.setImageBitmap(owner.activity.resultBitmap);
+        v.b();
+    }
+}
