@@ -1,0 +1,15 @@
+// Stand-in for the GPU image library's gamma filter (plain CPU): each channel to the power gamma.
+package d.a.a.a.a.e;
+
+public class l extends i {
+    private final float gamma;
+
+    public l(float gamma) {
+        this.gamma = gamma;
+    }
+
+    @Override
+    protected int pixel(float r, float g, float b) {
+        return rgb((float) Math.pow(r, gamma), (float) Math.pow(g, gamma), (float) Math.pow(b, gamma));
+    }
+}
