@@ -6,9 +6,9 @@ import android.util.Log;
 import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.AfterCropActivity;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
-import app.TextBuilder;
+import app.editor.photo.common.core.AdCallback;
 
-public class AfterCropOpener extends TextBuilder {
+public class AfterCropOpener extends AdCallback {
 
     public final StartCropSaveTask task;
 

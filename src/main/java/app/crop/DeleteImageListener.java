@@ -33,7 +33,7 @@ public class DeleteImageListener implements DialogInterface.OnClickListener {
             synchronized (activity.viewPager) {
                 activity.viewPager.notify();
             }
-            activity.viewPager.getAdapter().c();
+            activity.viewPager.getAdapter().notifyDataSetChanged();
 
         } catch (Exception e) {
             e.printStackTrace();

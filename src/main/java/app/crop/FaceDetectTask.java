@@ -35,7 +35,7 @@ public class FaceDetectTask extends AsyncTask {
         SparseArray faces = (SparseArray) o;
         super.onPostExecute(faces);
 
-        activity.loadingDialog.dismiss();
+        activity.alertDialog.dismiss();
         activity.deselectAllStickers();
         // On a null or empty result, the shared cache is cleared so it never keeps an earlier
         // result. The sticker is then added straight from the path.
@@ -84,8 +84,8 @@ public class FaceDetectTask extends AsyncTask {
         d_2 faceDetector = new d_2(context, options);
         this.detector = new c_2(faceDetector, null);
         b_2 frame = new b_2(null);
-        // mainBitmap must be non-null here. Its width and height are copied into frame.a.
-        Bitmap bitmap = this.activity.mainBitmap;
+        // bitmapPic must be non-null here. Its width and height are copied into frame.a.
+        Bitmap bitmap = this.activity.bitmapPic;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         frame.c = bitmap;
@@ -98,8 +98,8 @@ public class FaceDetectTask extends AsyncTask {
         }
         this.inputImage = frame;
         // This dialog is dismissed first thing in onPostExecute.
-        activity.loadingDialog.setMessage(this.activity.getString(R.string.df));
-        this.activity.loadingDialog.show();
+        activity.alertDialog.setMessage(this.activity.getString(R.string.df));
+        this.activity.alertDialog.show();
     }
 
     public FaceDetectTask(StickerOperationActivity stickerOperationActivity, String str) {

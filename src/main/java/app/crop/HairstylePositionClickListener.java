@@ -11,8 +11,8 @@ public class HairstylePositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = holder.activity.colorLayoutManager.Q();
-        int last = holder.activity.colorLayoutManager.S();
+        int index = holder.activity.mgULayoutManager.findFirstVisibleItemPosition();
+        int last = holder.activity.mgULayoutManager.findLastVisibleItemPosition();
         // A tap on the item at Q() or Q()+1 scrolls back one place, but never below 0. A tap at
         // S() or S()-1 scrolls forward one place.
         if (position == index || position == index + 1) {
@@ -22,10 +22,10 @@ public class HairstylePositionClickListener implements View.OnClickListener {
         } else if (position == last || position == last - 1) {
            holder.activity.colorRecyclerView.smoothScrollToPosition(position + 1);
         }
-        // The colour is stored before it is applied. selectedSticker must be non-null here.
-        holder.activity.selectedColor = holder.activity.colors[position];
-        holder.a_5.b();
-        holder.activity.selectedSticker.applyColorFilter(holder.activity.colors[position]);
+        // The colour is stored before it is applied. stickerView must be non-null here.
+        holder.activity.slectedColor = holder.activity.mcolors[position];
+        holder.notifyDataSetChanged();
+        holder.activity.stickerView.applyColorFilter(holder.activity.mcolors[position]);
     }
 
     public HairstylePositionClickListener(StickerOperationActivity.ColorAdapter colorAdapter, int i) {

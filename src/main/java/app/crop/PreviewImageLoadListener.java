@@ -6,11 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.Activity_PreviewActivity;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Shows the progress bar while an image loads and hides it again on success or failure.
  */
-public class PreviewImageLoadListener extends b.g.a.b.p.b_2 {
+public class PreviewImageLoadListener extends SimpleImageLoadingListener {
     public final Activity_PreviewActivity.ImagePagerAdapter owner;
     public final ProgressBar progressBar;
 
@@ -20,34 +22,32 @@ public class PreviewImageLoadListener extends b.g.a.b.p.b_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, b.g.a.b.k.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
-        // Messages depend on the constant order of the failure enum, so reordering that enum
-        // changes the text. Ordinal 0 and unlisted ordinals leave message null.
-        switch (failReason.a.ordinal()) {
-            case 1:
+        switch (failReason.getType()) {
+            case IO_ERROR:
                 message = "Input/Output error";
                 break;
-            case 2:
+            case DECODING_ERROR:
                 message = "Image can't be decoded";
                 break;
-            case 3:
+            case NETWORK_DENIED:
                 message = "Downloads are denied";
                 break;
-            case 4:
+            case OUT_OF_MEMORY:
                 message = "Out Of Memory error";
                 break;
-            case 5:
+            case UNKNOWN:
                 message = "Unknown error";
                 break;
         }

@@ -12,9 +12,9 @@ import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.SkinSmoo
  */
 public class SkinSmoothTask extends AsyncTask<Void, Void, Void> {
 
-    public final SkinSmoothningActivity.SmoothOwner owner;
+    public final SkinSmoothningActivity.doChange owner;
 
-    public SkinSmoothTask(SkinSmoothningActivity.SmoothOwner owner) {
+    public SkinSmoothTask(SkinSmoothningActivity.doChange owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class SkinSmoothTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         owner.activity.skinSmooth.a(owner.activity.resultBitmap, false);
         owner.activity.skinSmooth.c();
-        owner.activity.skinSmooth.b(owner.bitmap);
+        owner.activity.skinSmooth.b(owner.brightnessValue);
         owner.activity.resultBitmap = owner.activity.skinSmooth.b();
         owner.activity.skinSmooth.jniUninitBeauty();
         return null;

@@ -13,7 +13,7 @@ import app.sticker.StickerConfig;
 import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.StartCropActivity;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
-import app.TextBuilder;
+import app.editor.photo.common.core.AdCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,10 +74,9 @@ public class StartCropSaveTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         v.b();
 
-        // The listener is attached after show returns. AfterCropOpener opens the next screen and
-        // finishes this one.
-        TextBuilder.AdManager.show(R.string.interstitial_ad, activity
-        ).setListener(new AfterCropOpener(this));
+        // AfterCropOpener opens the next screen and finishes this one.
+        AdCallback.Manager.load(R.string.interstitial_ad, activity
+        ).show(new AfterCropOpener(this));
 
     }
 }

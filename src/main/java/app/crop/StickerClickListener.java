@@ -29,8 +29,8 @@ public final String path;
     @Override
     public void onClick(View view) {
         StickerOperationActivity activity = this.holder.activity;
-        int index = this.holder.activity.hairLayoutManager.Q();
-        int last = this.holder.activity.hairLayoutManager.S();
+        int index = this.holder.activity.hrULayoutManager.findFirstVisibleItemPosition();
+        int last = this.holder.activity.hrULayoutManager.findLastVisibleItemPosition();
         Log.d("smoothScrolllllll","index : "+index +",last: "+last);
         // Same scroll rule as the other lists: near Q() step back (not below 0), near S() step
         // forward.
@@ -43,19 +43,19 @@ public final String path;
         {
             activity.hairRecyclerView.smoothScrollToPosition(position + 1);
         }
-        holder.a_5.b();
+        holder.notifyDataSetChanged();
         // With a sticker selected, only its path and bitmap change. selectedColor is read back
         // from the sticker.
-        if (activity.selectedSticker!=null){
+        if (activity.stickerView!=null){
             Bitmap bitmap=AfterCropActivity.loadAssetBitmap(activity.getApplicationContext(), path);
             Log.d("aaaaaabbbbbbcccc","bitmap: " + bitmap);
-            activity.selectedSticker.setPath(path);
-            activity.selectedSticker.setBitmap(bitmap);
-            activity.selectedSticker.invalidate();
-            activity.selectedPath = (path);
-            activity.pendingPath = (path);
-            activity.selectedColor=activity.selectedSticker.getsColor();
-            holder.a_5.b();
+            activity.stickerView.setPath(path);
+            activity.stickerView.setBitmap(bitmap);
+            activity.stickerView.invalidate();
+            activity.position_selected = (path);
+            activity.pending = (path);
+            activity.slectedColor=activity.stickerView.getsColor();
+            holder.notifyDataSetChanged();
         }else {
 
         Bitmap bitmap = AfterCropActivity.loadAssetBitmap(this.holder.activity.getApplicationContext(), path);
@@ -66,11 +66,11 @@ public final String path;
         // "x/y.png" splits into "x" and "y.png".
         Log.d("qqqqqqqqq", "nn" + this.path.split("/")[1]);
             stickerView.setPath(this.path);
-                activity.selectedPath =(this.path);
-            activity.selectedColor=stickerView.getsColor();
-                activity.colorAdapter.a_5.b();
-            holder.a_5.b();
-            activity.pendingPath =(this.path);
+                activity.position_selected =(this.path);
+            activity.slectedColor=stickerView.getsColor();
+                activity.colorAdapter.notifyDataSetChanged();
+            holder.notifyDataSetChanged();
+            activity.pending =(this.path);
             // The colour button is shown when the first segment matches assets_hairstyle or the
             // second matches assets_beard or assets_mustache. It is never hidden here.
             if (path.split("/")[0].equals(activity.getString(R.string.assets_hairstyle)) || path.split("/")[1].equals(activity.getString(R.string.assets_beard))|| path.split("/")[1].equals(activity.getString(R.string.assets_mustache))) {
@@ -78,19 +78,19 @@ public final String path;
 
             }
             activity.hairRecyclerView.setVisibility(View.VISIBLE);
-            activity.canvasLayout.addView(stickerView);
+            activity.backgroundLayout.addView(stickerView);
             stickerView.startAnimation(activity.zoomInAnimation);
-            activity.canvasLayout.bringToFront();
+            activity.backgroundLayout.bringToFront();
             // The post-increment gives each new sticker a distinct id.
-            stickerView.setId(activity.nextStickerId++);
-            activity.attachSticker(stickerView);
-            activity.canvasLayout.invalidate();
-            activity.canvasLayout.requestLayout();
-            activity.canvasLayout.postInvalidate();
+            stickerView.setId(activity.currentStickerId++);
+            activity.onStickerAdded(stickerView);
+            activity.backgroundLayout.invalidate();
+            activity.backgroundLayout.requestLayout();
+            activity.backgroundLayout.postInvalidate();
                 // From here on, the new sticker is the selection.
-                activity.selectedSticker =stickerView;
-                activity.stickerLayout.setVisibility(View.GONE);
-                activity.setupSticker(stickerView);
+                activity.stickerView =stickerView;
+                activity.layoutSticker.setVisibility(View.GONE);
+                activity.attachOperationListener(stickerView);
                 // A later tap deselects every sticker first, then shows this one's controls and
                 // makes it the selection again.
                 stickerView.setOnClickListener(new View.OnClickListener(){
@@ -100,11 +100,11 @@ public final String path;
                         activity.deselectAllStickers();
                         stickerView.showControls();
                         activity.bottomLayout.setVisibility(View.VISIBLE);
-                        activity.selectedPath =(stickerView.getPath());
-                         activity.selectedColor=stickerView.getsColor();
-                        activity.colorAdapter.a_5.b();
-                        holder.activity.pendingPath =(holder.activity.selectedPath);
-                        holder.a_5.b();
+                        activity.position_selected =(stickerView.getPath());
+                         activity.slectedColor=stickerView.getsColor();
+                        activity.colorAdapter.notifyDataSetChanged();
+                        holder.activity.pending =(holder.activity.position_selected);
+                        holder.notifyDataSetChanged();
                         // This uses the path captured when the sticker was created, not
                         // stickerView.getPath().
                         if (path.split("/")[0].equals(activity.getString(R.string.assets_hairstyle)) || path.split("/")[1].equals(activity.getString(R.string.assets_beard))|| path.split("/")[1].equals(activity.getString(R.string.assets_mustache))) {
@@ -112,11 +112,11 @@ public final String path;
 
                         }
 
-                        holder.activity.selectedSticker =stickerView;
+                        holder.activity.stickerView =stickerView;
                         activity.colorRecyclerView.scrollToPosition(activity.colorAdapter.getSelectedPosition());
                         // selectSticker runs only while the opacity layout is visible.
-                        if (activity.opacityLayout.getVisibility()==View.VISIBLE){
-                            activity.selectSticker(stickerView);
+                        if (activity.layoutOpacity.getVisibility()==View.VISIBLE){
+                            activity.showOpacitySlider(stickerView);
                         }
                         activity.hairRecyclerView.scrollToPosition(activity.hairAdapter.getSelectedPosition());
                     }

@@ -41,8 +41,8 @@ public class TabClickListener implements View.OnClickListener {
 
         }
 
-        int index = activity.categoryLayoutManager.Q();
-        int last = activity.categoryLayoutManager.S();
+        int index = activity.linearLayoutManager.findFirstVisibleItemPosition();
+        int last = activity.linearLayoutManager.findLastVisibleItemPosition();
         // Near Q() the strip steps back one place, never below 0. Near S() it steps forward one
         // place.
         if (position == index || position == index + 1) {
@@ -55,7 +55,7 @@ public class TabClickListener implements View.OnClickListener {
         }
         // selectedIndex is set after the adapter swap, then a_5.b() is called.
         this.holder.activity.selectedIndex = position;
-        this.holder.a_5.b();
+        this.holder.notifyDataSetChanged();
     }
 
     public TabClickListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int i) {

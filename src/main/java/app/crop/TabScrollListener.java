@@ -41,8 +41,8 @@ public class TabScrollListener implements  View.OnClickListener {
             }
 
         }
-        int index = activity.categoryLayoutManager.Q();
-        int last = activity.categoryLayoutManager.S();
+        int index = activity.linearLayoutManager.findFirstVisibleItemPosition();
+        int last = activity.linearLayoutManager.findLastVisibleItemPosition();
         // Within two items of Q() the strip scrolls back one, but not past 0. Within two items of
         // S() it scrolls forward one.
         if (position == index || position == index + 1) {
@@ -54,7 +54,7 @@ public class TabScrollListener implements  View.OnClickListener {
         }
         // selectedIndex is set last, just before a_5.b() is called.
         this.holder.activity.selectedIndex = position;
-        this.holder.a_5.b();
+        this.holder.notifyDataSetChanged();
     }
     public TabScrollListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int i) {
         this.holder = stickerCategoryAdapter;

@@ -37,8 +37,8 @@ public class  TabSelectListener implements  View.OnClickListener  {
             e.printStackTrace();
         }
 
-        int index = activity.categoryLayoutManager.Q();
-        int last = activity.categoryLayoutManager.S();
+        int index = activity.linearLayoutManager.findFirstVisibleItemPosition();
+        int last = activity.linearLayoutManager.findLastVisibleItemPosition();
         // Items at Q() or Q()+1 scroll back one place, never below 0. Items at S() or S()-1 scroll
         // forward one.
         if (position == index || position == index + 1) {
@@ -50,7 +50,7 @@ public class  TabSelectListener implements  View.OnClickListener  {
         }
         // The new index is stored before a_5.b() is called.
         this.holder.activity.selectedIndex = position;
-        this.holder.a_5.b();
+        this.holder.notifyDataSetChanged();
     }
     public TabSelectListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int i) {
         this.holder = stickerCategoryAdapter;

@@ -28,9 +28,9 @@ public class ThumbnailClickListener implements View.OnClickListener {
         if (position == StickerConfig.selectedPosition)
             return;
         holder.activity.incrementAdFilterCount();
-        int firstP = holder.activity.layoutManager.Q();
+        int firstP = holder.activity.layoutManager.findFirstVisibleItemPosition();
         firstP++;
-        int lastP = holder.activity.layoutManager.S();
+        int lastP = holder.activity.layoutManager.findLastVisibleItemPosition();
         // If the tap lands at or beside either edge value, this scrolls one item further so a
         // neighbour comes into view. Position 0 has nothing before it.
         if (position == firstP || position == firstP - 1) {
@@ -89,7 +89,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
                 super.onPostExecute(aVoid);
                 // result stays null when currentBitmap was null, which clears the image.
                 holder.activity.mainImage.setImageBitmap(result);
-                holder.progressDialog.b();
+                holder.notifyDataSetChanged();
                 v.b();
             }
         }.execute();

@@ -12,17 +12,18 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c_2;
-import b.c.a.s.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
 /**
  * Thumbnail grid of asset images named 0.webp through (itemCount - 1).webp inside one folder.
  */
-public class StickerAdapter extends RecyclerView.g<StickerAdapter.StickerViewHolder> {
+public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder> {
 
-    public f requestOptions;
+    public RequestOptions requestOptions;
     public int stickerType, itemCount, itemSize;
     public StickerAdapter.OnStickerSelectedListener listener;
     public String folder;
@@ -45,41 +46,41 @@ public class StickerAdapter extends RecyclerView.g<StickerAdapter.StickerViewHol
         // 2.75 gives (1080 - 128) / 3 = 317.
         itemSize = (dm.widthPixels - (int) ((int) activity.getResources().getDisplayMetrics().density * 64.0f)) / 3;
 
-        requestOptions = new f().a(b.c.a.o.m.k.a).b();
-        requestOptions = requestOptions.a(itemSize, itemSize).a();
+        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+        requestOptions = requestOptions.override(itemSize, itemSize).dontAnimate();
 
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public StickerViewHolder b(ViewGroup viewGroup, int i) {
+    public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new StickerViewHolder(LayoutInflater.
                 from(viewGroup.getContext()).
                 inflate(R.layout.stickeradapter, viewGroup, false));
     }
 
     @Override
-    public void b(StickerViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(StickerViewHolder viewHolder, final int i) {
         Log.d("position", "" + i);
         viewHolder.parent.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
         // A type equal to StickerConfig.stickerType reads from the hairstyle folder; any other
         // type reads from symbol.
         if (stickerType == StickerConfig.stickerType)
-            c_2.a(activity).a(Uri.parse("file:///android_asset/hairstyle/" + folder +
-                    "/" + i + ".webp")).a(requestOptions).a(viewHolder.image);
+            Glide.with(activity).load(Uri.parse("file:///android_asset/hairstyles/" + folder +
+                    "/" + i + ".webp")).apply(requestOptions).into(viewHolder.image);
         else
-            c_2.a(activity).a(Uri.parse("file:///android_asset/symbol/" + folder +
-                    "/" + i + ".webp")).a(requestOptions).a(viewHolder.image);
+            Glide.with(activity).load(Uri.parse("file:///android_asset/symbol/" + folder +
+                    "/" + i + ".webp")).apply(requestOptions).into(viewHolder.image);
         // A new listener is made on each bind, so it holds the position currently bound.
         viewHolder.parent.setOnClickListener(new StickerClickListener(this,i));
     }
 
-    public class StickerViewHolder extends RecyclerView.d0 {
+    public class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public RelativeLayout parent;
 

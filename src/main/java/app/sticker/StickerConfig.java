@@ -3,7 +3,7 @@ package app.sticker;
 import android.content.res.Resources;
 import android.util.SparseArray;
 
-import b.c.a.s.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
@@ -35,7 +35,7 @@ public class StickerConfig {
 
     static {
         // The options are built here but not kept
-        f requestOptions = new f().a(R.drawable.empty_place).a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.empty_place).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     public static int maxPerRow=6;

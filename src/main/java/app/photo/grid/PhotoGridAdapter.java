@@ -12,8 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.g.a.b.d_2;
-import b.g.a.b.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
@@ -28,9 +32,9 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     public LayoutInflater inflater;
     public Context context;
-    public b.g.a.b.c_2 options;
-    public b.g.a.b.p.b_2 displayListener = new FadeInListener();
-    public d_2 imageLoader = d_2.a();
+    public DisplayImageOptions options;
+    public SimpleImageLoadingListener displayListener = new FadeInListener();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
 
     public static int screenHeight;
     public static int screenWidth;
@@ -41,14 +45,14 @@ public class PhotoGridAdapter extends BaseAdapter {
         PhotoGridAdapter.imagePaths = innerImagePaths;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        b.g.a.b.c_2.b_2 builder = new b.g.a.b.c_2.b_2();
-        builder.a = R.drawable.object;
-        builder.c = R.drawable.object;
-        builder.h = true;
-        builder.i = true;
-        builder.m = true;
-        builder.o = new b.g.a.b.m.c_2(0);
-        options = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.object);
+        builder.showImageOnFail(R.drawable.object);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
+        builder.displayer(new RoundedBitmapDisplayer(0));
+        options = builder.build();
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -87,13 +91,13 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
         ViewHolder holder = (ViewHolder) convertView.getTag();
 
-        imageLoader.a(e.a(context));
-        imageLoader.a(imagePaths.get(position), holder.image, options, displayListener);
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader.displayImage(imagePaths.get(position), holder.image, options, displayListener);
         return convertView;
     }
 
     // Fades an image in only the first time its URI is displayed.
-    public static class FadeInListener extends b.g.a.b.p.b_2 {
+    public static class FadeInListener extends SimpleImageLoadingListener {
 
         /**
          * This list is static, so an image fades in only once across all adapters and listeners.
@@ -101,14 +105,14 @@ public class PhotoGridAdapter extends BaseAdapter {
         public static final List<String> shownImages = Collections.synchronizedList(new LinkedList<String>());
 
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             // A null bitmap is not recorded, so an image whose load failed still fades in on a
             // later successful load.
             if (loadedImage != null) {
                 ImageView imageView = (ImageView) view;
                 boolean firstDisplay = !shownImages.contains(imageUri);
                 if (firstDisplay) {
-                    b.g.a.b.m.b_2.a(imageView, 500);
+                    FadeInBitmapDisplayer.animate(imageView, 500);
                     shownImages.add(imageUri);
                 }
             }

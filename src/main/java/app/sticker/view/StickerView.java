@@ -277,38 +277,38 @@ public class StickerView extends RelativeLayout {
                         // The listener must be an ActivityOperationListener, otherwise this cast
                         // throws; the StickerOperationActivity it holds is what gets reset below.
                         StickerOperationActivity activity = ((ActivityOperationListener) operationListener).this$0;
-                        activity.optionsLayout.setVisibility(View.GONE);
+                        activity.layoutOpacity.setVisibility(View.GONE);
                         activity.colorRecyclerView.setVisibility(View.GONE);
-                        activity.colorLayout.setVisibility(View.GONE);
-                        activity.stickerRecyclerView.setVisibility(View.VISIBLE);
-                        activity.currentSticker = null;
-                        activity.stickerPath = "aa";
-                        activity.stickerColor = "11";
-                        activity.stickerAdapter.notifyDataSetChanged();
+                        activity.colorButton.setVisibility(View.GONE);
+                        activity.hairRecyclerView.setVisibility(View.VISIBLE);
+                        activity.stickerView = null;
+                        activity.position_selected = "aa";
+                        activity.slectedColor = "11";
+                        activity.hairAdapter.notifyDataSetChanged();
                         activity.colorAdapter.notifyDataSetChanged();
-                        activity.refreshControls();
-                        activity.stickerIcon.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorAccent));
+                        activity.resetToolIcons();
+                        activity.hairButton.setColorFilter(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorAccent));
                         // Select the topmost remaining sticker, if any
                         try {
                             // getChildAt returns null when no children remain, so the next line
                             // then throws and the catch scrolls the sticker list back to 0. A last
                             // child that is not a StickerView fails the cast and ends the same
                             // way.
-                            activity.currentSticker = (StickerView) activity.stickerLayout.getChildAt(activity.stickerLayout.getChildCount() - 1);
-                            ((StickerView) activity.stickerLayout.getChildAt(activity.stickerLayout.getChildCount() - 1)).showControls();
-                            activity.stickerPath = activity.currentSticker.getPath();
-                            activity.stickerColor = activity.currentSticker.getsColor();
-                            activity.selectedPath = activity.stickerPath;
-                            activity.stickerAdapter.notifyDataSetChanged();
+                            activity.stickerView = (StickerView) activity.backgroundLayout.getChildAt(activity.backgroundLayout.getChildCount() - 1);
+                            ((StickerView) activity.backgroundLayout.getChildAt(activity.backgroundLayout.getChildCount() - 1)).showControls();
+                            activity.position_selected = activity.stickerView.getPath();
+                            activity.slectedColor = activity.stickerView.getsColor();
+                            activity.pending = activity.position_selected;
+                            activity.hairAdapter.notifyDataSetChanged();
                             activity.colorRecyclerView.scrollToPosition(activity.colorAdapter.getSelectedPosition());
-                            activity.stickerRecyclerView.scrollToPosition(activity.stickerAdapter.getSelectedPosition());
+                            activity.hairRecyclerView.scrollToPosition(activity.hairAdapter.getSelectedPosition());
                             activity.colorAdapter.notifyDataSetChanged();
-                            if (activity.optionsLayout.getVisibility() == View.VISIBLE) {
-                                activity.showOptions(activity.currentSticker);
+                            if (activity.layoutOpacity.getVisibility() == View.VISIBLE) {
+                                activity.showOpacitySlider(activity.stickerView);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            activity.stickerRecyclerView.scrollToPosition(0);
+                            activity.hairRecyclerView.scrollToPosition(0);
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -9,6 +10,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.Activity_MyPhotosactivity;
+import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.StartCropActivity;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
 import java.io.File;
@@ -41,6 +44,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             camera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(camera, REQUEST_CAMERA);
+        } else if (v.getId() == R.id.myphotos) {
+            startActivity(new Intent(this, Activity_MyPhotosactivity.class));
+        }
+    }
+
+    /** Opens the crop screen with the picked photo's file path, or the file the camera wrote. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        String path = null;
+        if (requestCode == REQUEST_GALLERY && data != null) {
+            String[] filePathColumn = {MediaStore.Images.Media.DATA};
+            Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
+            if (cursor != null) {
+                cursor.moveToFirst();
+                path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                cursor.close();
+            }
+        } else if (requestCode == REQUEST_CAMERA) {
+            path = cameraFile.getAbsolutePath();
+        }
+        if (path != null) {
+            startActivity(new Intent(this, StartCropActivity.class).putExtra("picture", path));
         }
     }
 }

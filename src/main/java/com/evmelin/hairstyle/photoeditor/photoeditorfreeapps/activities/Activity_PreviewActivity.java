@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -21,10 +22,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.editor.photo.common.core.AdCallback;
 import app.crop.DeleteImageListener;
+import app.crop.PreviewImageLoadListener;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import b.g.a.b.m.b_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
@@ -72,18 +75,19 @@ public class Activity_PreviewActivity extends Activity {
                 currentPosition = intentPosition;
             }
             DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
-            optionsBuilder.c = R.drawable.object;
-            optionsBuilder.g = true;
-            optionsBuilder.i = true;
-            optionsBuilder.j = ImageScaleType.EXACTLY;
+            optionsBuilder.showImageOnFail(R.drawable.object);
+            optionsBuilder.resetViewBeforeLoading(true);
+            optionsBuilder.cacheOnDisk(true);
+            optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
             Bitmap.Config config = Bitmap.Config.RGB_565;
             if (config == null) {
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
-            optionsBuilder.k.inPreferredConfig = config;
-            optionsBuilder.m = true;
-            optionsBuilder.o = new b_2(300);
+            optionsBuilder.bitmapConfig(config);
+            optionsBuilder.considerExifParams(true);
+            optionsBuilder.displayer(new FadeInBitmapDisplayer(300));
             displayOptions = optionsBuilder.build();
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this));
             viewPager = (ViewPager) findViewById(R.id.pager);
             backButton = (ImageView) findViewById(R.id.iv_back);
             deleteButton = (ImageView) findViewById(R.id.iv_delete);
@@ -174,12 +178,21 @@ public class Activity_PreviewActivity extends Activity {
      * Pages are backed by the list passed in, which is the static imagePaths.
      */
     public class ImagePagerAdapter extends PagerAdapter {
+        public final Activity_PreviewActivity activity = Activity_PreviewActivity.this;
         public LayoutInflater inflater;
         public ArrayList<String> paths;
 
         public ImagePagerAdapter(ArrayList<String> paths) {
             this.paths = paths;
             inflater = getLayoutInflater();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = inflater.inflate(R.layout.item_pager_image, container, false);
+            imageLoader.displayImage(paths.get(position), (ImageView) page.findViewById(R.id.image), displayOptions, new PreviewImageLoadListener(this, (ProgressBar) page.findViewById(R.id.loading)));
+            container.addView(page, 0);
+            return page;
         }
 
         @Override
@@ -230,10 +243,10 @@ public class Activity_PreviewActivity extends Activity {
                 .setNegativeButton(android.R.string.no, null).show();
     }
 
-    // drops the "file://" scheme together with the leading slash
+    // drops the "file://" scheme
     public String stripFilePrefix(String path) {
         String newPath = "";
-        newPath = path.substring(8, path.length());
+        newPath = path.substring(7, path.length());
         return newPath;
     }
 

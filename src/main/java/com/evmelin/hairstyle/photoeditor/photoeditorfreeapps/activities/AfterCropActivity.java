@@ -1,7 +1,7 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities;
 
-import a.b.k.l;
-import a.i.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -70,7 +70,7 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.Stack;
 
-public class AfterCropActivity extends l implements View.OnClickListener {
+public class AfterCropActivity extends AppCompatActivity implements View.OnClickListener {
     public RelativeLayout canvasLayout;
     public LinearLayout bottomLinearLayout;
     public ImageView mainImage;
@@ -414,7 +414,7 @@ public class AfterCropActivity extends l implements View.OnClickListener {
                     final String authority = "com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.provider";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        Uri contentUri = FileProvider.a(AfterCropActivity.this, authority, file);
+                        Uri contentUri = FileProvider.getUriForFile(AfterCropActivity.this, authority, file);
                         mediaScanIntent.setData(contentUri);
                         sendBroadcast(mediaScanIntent);
                     } else {
@@ -699,7 +699,7 @@ public class AfterCropActivity extends l implements View.OnClickListener {
             Log.d("undoooooooooo", "1111" + undoStack.size() + "\n" + Result);
             mainImage.setImageBitmap(currentBitmap);
             bottomScroll.setVisibility(View.VISIBLE);
-            o().c();
+            getDelegate().invalidateOptionsMenu();
         } else if (requestCode == 2222 && resultCode == RESULT_OK && imageReturnedIntent != null) {
             // The sticker screen (2222) and request 2020 use the key "myResult22".
             String Result = imageReturnedIntent.getStringExtra("myResult22");
@@ -709,7 +709,7 @@ public class AfterCropActivity extends l implements View.OnClickListener {
             Log.d("undoooooooooo", "2222" + undoStack.size() + "\n" + Result);
             mainImage.setImageBitmap(currentBitmap);
             bottomScroll.setVisibility(View.VISIBLE);
-            o().c();
+            getDelegate().invalidateOptionsMenu();
         } else if (requestCode == 2020 && resultCode == RESULT_OK && imageReturnedIntent != null) {
             String Result = imageReturnedIntent.getStringExtra("myResult22");
             currentBitmap = BitmapFactory.decodeFile(Result);
@@ -717,7 +717,7 @@ public class AfterCropActivity extends l implements View.OnClickListener {
             Log.d("undoooooooooo", "2222" + undoStack.size() + "\n" + Result);
             mainImage.setImageBitmap(currentBitmap);
             bottomScroll.setVisibility(View.VISIBLE);
-            o().c();
+            getDelegate().invalidateOptionsMenu();
         }
 
 
@@ -914,7 +914,8 @@ public class AfterCropActivity extends l implements View.OnClickListener {
     }
 
 
-    public class FilterAdapter extends RecyclerView.g<FilterAdapter.FilterViewHolder> {
+    public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
+        public AfterCropActivity activity = AfterCropActivity.this;
         public int padding = 0;
 
         public FilterAdapter() {
@@ -923,20 +924,20 @@ public class AfterCropActivity extends l implements View.OnClickListener {
         }
 
         @Override
-        public AfterCropActivity.FilterAdapter.FilterViewHolder b(ViewGroup viewGroup, int i) {
+        public AfterCropActivity.FilterAdapter.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new AfterCropActivity.FilterAdapter.FilterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycle_effect_img, viewGroup, false));
         }
 
         @Override
-        public void b(AfterCropActivity.FilterAdapter.FilterViewHolder ao, int position) {
+        public void onBindViewHolder(AfterCropActivity.FilterAdapter.FilterViewHolder ao, int position) {
             // The card is reset first because holders are recycled. A recycled card would
             // otherwise keep a previous item's highlight.
             ao.card.setCardBackgroundColor(0);
-            ao.card.a(0, 0, 0, 0);
+            ao.card.setContentPadding(0, 0, 0, 0);
 
             if (position == StickerConfig.selectedPosition) {
-                ao.card.setCardBackgroundColor(a_2.a(AfterCropActivity.this, R.color.colorAccent));
-                ao.card.a(padding, padding, padding, padding);
+                ao.card.setCardBackgroundColor(ContextCompat.getColor(AfterCropActivity.this, R.color.colorAccent));
+                ao.card.setContentPadding(padding, padding, padding, padding);
             }
 
             getResources();
@@ -947,11 +948,11 @@ public class AfterCropActivity extends l implements View.OnClickListener {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return filterNames.length;
         }
 
-        public class FilterViewHolder extends RecyclerView.d0 {
+        public class FilterViewHolder extends RecyclerView.ViewHolder {
             public ImageView image;
             public TextView label;
             public CardView card;
@@ -969,42 +970,42 @@ public class AfterCropActivity extends l implements View.OnClickListener {
         public Context context;
 
         public MyCustomLayoutManager(Context context) {
-            super(RecyclerView.VERTICAL, false);
+            super(context, RecyclerView.VERTICAL, false);
             this.context = context;
         }
 
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.a0 state, int position) {
-            RecyclerView.z smoothScroller = new a.q.d.l(context) {
+        public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+            RecyclerView.SmoothScroller smoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(context) {
                 @Override
-                public float a(DisplayMetrics displayMetrics) {
+                public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     return 350f / displayMetrics.densityDpi;
                 }
 
                 @Override
-                public PointF a(int targetPosition) {
-                    return MyCustomLayoutManager.this.a(targetPosition);
+                public PointF computeScrollVectorForPosition(int targetPosition) {
+                    return MyCustomLayoutManager.this.computeScrollVectorForPosition(targetPosition);
                 }
             };
-            smoothScroller.a = position;
-            b(smoothScroller);
+            smoothScroller.setTargetPosition(position);
+            startSmoothScroll(smoothScroller);
         }
 
         @Override
-        public void m(int newState) {
-            super.m(RecyclerView.SCROLL_STATE_IDLE);
+        public void onScrollStateChanged(int newState) {
+            super.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         }
     }
 
     @SuppressLint("StaticFieldLeak")
     public void incrementAdFilterCount() {
         // The stored count cycles 0, 1, 2, 3, 4, then back to 0. A missing key reads as 0.
-        if (sessionPrefs.preferences.getInt("adFilterCnt", 0) == 4) {
+        if (sessionPrefs.prefs.getInt("adFilterCnt", 0) == 4) {
             sessionPrefs.editor.putInt("adFilterCnt", 0);
             sessionPrefs.editor.commit();
         } else {
-            sessionPrefs.editor.putInt("adFilterCnt", sessionPrefs.preferences.getInt("adFilterCnt", 0) + 1);
+            sessionPrefs.editor.putInt("adFilterCnt", sessionPrefs.prefs.getInt("adFilterCnt", 0) + 1);
             sessionPrefs.editor.commit();
         }
     }

@@ -37,7 +37,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         // Enter animation 0 means none. Only the outgoing screen animates, with slide_out.
         overridePendingTransition(0, R.anim.slide_out);
     }

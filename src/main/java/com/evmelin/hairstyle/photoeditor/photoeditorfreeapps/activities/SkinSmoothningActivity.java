@@ -1,6 +1,6 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.annotation.SuppressLint;
@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import app.crop.SkinSmoothTask;
 import app.sticker.StickerConfig;
-import app.text.TextBuilder;
 
 import com.amnix.skinsmoothness.AmniXSkinSmooth;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
@@ -35,7 +34,7 @@ import java.io.IOException;
  * Applies skin smoothing to the image whose path arrives in the "imagePath" extra, and returns the
  * saved result's path in the "myResult" extra.
  */
-public class SkinSmoothningActivity extends l {
+public class SkinSmoothningActivity extends AppCompatActivity {
     public ImageView imageView, showOriginalButton;
     public SeekBar smoothingBar, brightnessBar;
     public RelativeLayout doneLayout;
@@ -60,9 +59,10 @@ public class SkinSmoothningActivity extends l {
      * Each slider release starts a new task of this class, and every task writes into the
      * activity's shared bitmap fields.
      */
-    class doChange extends AsyncTask<Void, Void, Void> {
+    public class doChange extends AsyncTask<Void, Void, Void> {
         int level;
-        float brightnessValue;
+        public float brightnessValue;
+        public final SkinSmoothningActivity activity = SkinSmoothningActivity.this;
         
         public doChange(final int level, final float brightnessValue) {
             super();
@@ -111,7 +111,7 @@ public class SkinSmoothningActivity extends l {
     
     @Override
     public void onBackPressed() {
-        SkinSmoothTask.clearTemp();
+        super.onBackPressed();
         this.overridePendingTransition(0, R.anim.slide_out);
     }
     
@@ -169,10 +169,10 @@ public class SkinSmoothningActivity extends l {
                 }
             }
         });
-        this.smoothingBar.getProgressDrawable().setColorFilter(a.i.e.a_2.a((Context)this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-        this.smoothingBar.getThumb().setColorFilter(a.i.e.a_2.a((Context)this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-        this.brightnessBar.getProgressDrawable().setColorFilter(a.i.e.a_2.a((Context)this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-        this.brightnessBar.getThumb().setColorFilter(a.i.e.a_2.a((Context)this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        this.smoothingBar.getProgressDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        this.smoothingBar.getThumb().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        this.brightnessBar.getProgressDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        this.brightnessBar.getThumb().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         // This is the inverse of the progress-to-level mapping below, so the thumb matches the
         // current level.
         this.smoothingBar.setProgress((int)((double)this.smoothingLevel / 8.0));
@@ -211,11 +211,11 @@ public class SkinSmoothningActivity extends l {
     
     @SuppressLint("StaticFieldLeak")
     public String saveBitmap(final Context context, final Bitmap bitmap) {
-        final String stamp = TextBuilder.of("smooth").append(System.currentTimeMillis()).toString();
+        final String stamp = new StringBuilder("smooth").append(System.currentTimeMillis()).toString();
         // Android names this directory "app_Images" under the app's data directory.
         // StartCropActivity empties that same directory.
         final File dir = new ContextWrapper(context).getDir("Images", MODE_PRIVATE);
-        final StringBuilder fileName = TextBuilder.join("snap_", stamp);
+        final StringBuilder fileName = new StringBuilder("snap_").append(stamp);
         // The name ends with the extension that StartCropActivity chose from the source picture.
         final File outFile = new File(dir, fileName.append(StickerConfig.extension).toString());
         new AsyncTask<Void, Void, Void>() {

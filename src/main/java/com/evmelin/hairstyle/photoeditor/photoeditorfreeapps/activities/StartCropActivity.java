@@ -1,6 +1,6 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.io.File;
  * Lets the user rotate and freely crop the picture given in the "picture" extra, then hands it to
  * StartCropSaveTask.
  */
-public class StartCropActivity extends l implements View.OnClickListener {
+public class StartCropActivity extends AppCompatActivity implements View.OnClickListener {
     public CropImageView cropImageView;
     public RelativeLayout cropLayout, saveLayout, rotateLayout, headerLayout, exitLayout;
     public Bundle extras;
@@ -29,7 +29,7 @@ public class StartCropActivity extends l implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        SkinSmoothTask.clearTemp();
+        super.onBackPressed();
         overridePendingTransition(0, R.anim.slide_out);
     }
 

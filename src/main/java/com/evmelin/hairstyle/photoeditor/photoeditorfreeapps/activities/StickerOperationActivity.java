@@ -1,8 +1,8 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
-import a.i.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -41,6 +41,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.FaceDetectTask;
@@ -54,7 +55,7 @@ import app.sticker.StickerConfig;
 import app.sticker.StickerPrefs;
 import app.sticker.view.StickerView;
 
-import b.c.a.c_2;
+import com.bumptech.glide.Glide;
 import b.e.b.b.n.d.b_2;
 
 import c.a.h;
@@ -73,7 +74,7 @@ import java.io.InputStream;
  * "hairstyleCategory". Stickers are children of backgroundLayout, and the current one is kept in
  * stickerView.
  */
-public class StickerOperationActivity extends l implements View.OnClickListener, StickerAdapter.OnStickerSelectedListener {
+public class StickerOperationActivity extends AppCompatActivity implements View.OnClickListener, StickerAdapter.OnStickerSelectedListener {
     public String defaultPath;
     public Bundle extras;
     /**
@@ -192,7 +193,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         // Set after placement so the hair list highlights the chosen item on its next bind.
         position_selected = path;
         hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
-        hairAdapter.a_5.b();
+        hairAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -223,10 +224,10 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
             );
             // Once the check below holds, the list is sent back to the first category 500 ms
             // later.
-            categoryRecyclerView.addOnScrollListener(new RecyclerView.t() {
+            categoryRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int i, int i2) {
-                    if (linearLayoutManager.S() == linearLayoutManager.j() - 1) {
+                public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                    if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                         // clearOnScrollListeners drops every scroll listener on the category list,
                         // not only this one.
                         categoryRecyclerView.clearOnScrollListeners();
@@ -352,10 +353,8 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                         sticker.layoutParams.width = (int) (faceWidth * 2.0f / 3.0f);
                         sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                         sticker.container.setLayoutParams(sticker.layoutParams);
-                        // Tie: the vertical value is stickerPos.a() plus a sixth of it, without
-                        // the layout-to-photo scaling the other branches apply. For example, a() =
-                        // 300 gives 350.
-                        xaxis = (int) (halfHeight / 3.0f + stickerPos.a());
+                        // Tie: moved down by stickerPos.a() plus a sixth of it, below the face.
+                        xaxis = (int) ((halfHeight / 3.0f + stickerPos.a() + basePointY) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                         yaxis = (int) ((halfWidth / 3.0f + basePointX) * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                         height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
                         width = backgroundLayout.getWidth() * sticker.layoutParams.width / resultBitmapCanvas.getWidth();
@@ -407,21 +406,21 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
 
             // Same setup as in onCreate, rebuilt so the picker shows the categories for the
             // current stickerType.
-            linearLayoutManager = new LinearLayoutManager(0, false) {
+            linearLayoutManager = new LinearLayoutManager(this, 0, false) {
                 @Override
-                public void a(RecyclerView recyclerView, RecyclerView.a0 state, int position) {
+                public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
 
-                    RecyclerView.z linearSmoothScroller = new a.q.d.l(StickerOperationActivity.this) {
+                    RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(StickerOperationActivity.this) {
                         @Override
-                        public float a(DisplayMetrics displayMetrics) {
+                        public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                             // 300 divided by densityDpi gives 0.625 at 480 dpi. The hair and color
                             // lists use 10 instead, a value 30 times smaller.
                             return 300f / ((float) displayMetrics.densityDpi);
                         }
                     };
-                    linearSmoothScroller.a = position;
-                    b(linearSmoothScroller);
+                    linearSmoothScroller.setTargetPosition(position);
+                    startSmoothScroll(linearSmoothScroller);
                 }
             };
             categoryRecyclerView.setLayoutManager(linearLayoutManager);
@@ -489,7 +488,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                             try {
 
                                 stickerView = (StickerView) backgroundLayout.getChildAt(backgroundLayout.getChildCount() - 1);
-                                ((StickerView) backgroundLayout.getChildAt(backgroundLayout.getChildCount() - 1)).select();
+                                ((StickerView) backgroundLayout.getChildAt(backgroundLayout.getChildCount() - 1)).showControls();
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -535,7 +534,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 colorButton.setVisibility(View.VISIBLE);
             }
             hairRecyclerView.setVisibility(View.VISIBLE);
-            hairButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorAccent));
+            hairButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
             this.backgroundLayout.addView(newStickerView);
             newStickerView.startAnimation(this.zoomInAnimation);
             this.backgroundLayout.bringToFront();
@@ -552,16 +551,16 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
             this.layoutSticker.setVisibility(View.GONE);
             this.position_selected = this.pending;
             this.slectedColor = newStickerView.getsColor();
-            this.hairAdapter.a_5.b();
+            this.hairAdapter.notifyDataSetChanged();
 
             this.colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
-            int fvp = linearLayoutManager.Q();
-            int lvp = linearLayoutManager.S();
+            int fvp = linearLayoutManager.findFirstVisibleItemPosition();
+            int lvp = linearLayoutManager.findLastVisibleItemPosition();
             Log.d("mypositionssss", "add:fvp , lvp, vp: " + fvp + "," + lvp + "," + hairAdapter.getSelectedPosition());
             if (hairAdapter.getSelectedPosition() > lvp || hairAdapter.getSelectedPosition() < fvp) {
                 hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
             }
-            colorAdapter.a_5.b();
+            colorAdapter.notifyDataSetChanged();
             attachOperationListener(newStickerView);
             // Tapping a sticker makes it current and syncs both lists to its path and color. If
             // the opacity bar is open, it is rebuilt for this sticker.
@@ -569,15 +568,15 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 @Override
                 public void onClick(View view) {
                     deselectAllStickers();
-                    newStickerView.select();
+                    newStickerView.showControls();
                     bottomLayout.setVisibility(View.VISIBLE);
                     position_selected = (stickerView = newStickerView).getPath();
                     slectedColor = newStickerView.getsColor();
                     pending = position_selected;
-                    hairAdapter.a_5.b();
+                    hairAdapter.notifyDataSetChanged();
                     colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
                     hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
-                    colorAdapter.a_5.b();
+                    colorAdapter.notifyDataSetChanged();
                     if (layoutOpacity.getVisibility() == View.VISIBLE) {
                         showOpacitySlider(newStickerView);
                     }
@@ -598,7 +597,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
             if (stickerView != null) {
                 hairRecyclerView.setVisibility(View.VISIBLE);
                 resetToolIcons();
-                hairButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorAccent));
+                hairButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 layoutOpacity.setVisibility(View.GONE);
                 colorRecyclerView.setVisibility(View.GONE);
                 return;
@@ -625,15 +624,15 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 ImageView imageView = new ImageView(this);
                 LinearLayout.LayoutParams imageparams = new LinearLayout.LayoutParams(-2, -2);
                 imageView.setImageResource(R.drawable.st_opacity);
-                imageView.setColorFilter(a_2.a(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                imageView.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 imageparams.rightMargin = StickerConfig.dpToPx(20);
                 imageView.setLayoutParams(imageparams);
                 linearLayout.addView(imageView);
                 SeekBar seekBar = new SeekBar(this);
                 LinearLayout.LayoutParams seekParams = new LinearLayout.LayoutParams(-1, -1);
                 linearParams.gravity = 17;
-                seekBar.getProgressDrawable().setColorFilter(a_2.a(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-                seekBar.getThumb().setColorFilter(a_2.a(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                seekBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                seekBar.getThumb().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 float op = this.stickerView.getOpacity();
                 Log.d("stickerOpacity", "op: " + op);
                 seekBar.setLayoutParams(seekParams);
@@ -659,7 +658,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 this.layoutOpacity.addView(linearLayout);
                 this.layoutOpacity.setVisibility(View.VISIBLE);
                 resetToolIcons();
-                opacityButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorAccent));
+                opacityButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 this.layoutOpacity.invalidate();
                 return;
             }
@@ -672,7 +671,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 colorRecyclerView.scrollToPosition(this.colorAdapter.getSelectedPosition());
                 colorRecyclerView.setVisibility(View.VISIBLE);
                 resetToolIcons();
-                colorButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorAccent));
+                colorButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 return;
             }
             Toast.makeText(getApplicationContext(), "Please Add Sticker.", Toast.LENGTH_SHORT).show();
@@ -786,19 +785,19 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
 
         }
 
-        linearLayoutManager = new LinearLayoutManager(0, false) {
+        linearLayoutManager = new LinearLayoutManager(this, 0, false) {
             @Override
-            public void a(RecyclerView recyclerView, RecyclerView.a0 state, int position) {
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
 
-                RecyclerView.z linearSmoothScroller = new a.q.d.l(StickerOperationActivity.this) {
+                RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(StickerOperationActivity.this) {
                     @Override
-                    public float a(DisplayMetrics displayMetrics) {
+                    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                         return 300f / ((float) displayMetrics.densityDpi);
                     }
                 };
-                linearSmoothScroller.a = position;
-                b(linearSmoothScroller);
+                linearSmoothScroller.setTargetPosition(position);
+                startSmoothScroll(linearSmoothScroller);
             }
         };
         categoryRecyclerView.setLayoutManager(linearLayoutManager);
@@ -861,7 +860,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                         try {
 
                             stickerView = (StickerView) backgroundLayout.getChildAt(backgroundLayout.getChildCount() - 1);
-                            ((StickerView) backgroundLayout.getChildAt(backgroundLayout.getChildCount() - 1)).select();
+                            ((StickerView) backgroundLayout.getChildAt(backgroundLayout.getChildCount() - 1)).showControls();
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -924,11 +923,11 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
 
     @SuppressLint({"StaticFieldLeak"})
     public String saveSnapshot(Context context, Bitmap finalBitmap) {
-        // File name is "snap_sop" + current millis + StickerConfig.EXTENSION, inside the private
+        // File name is "snap_sop" + current millis + StickerConfig.extension, inside the private
         // directory from getDir("Images"), which Android names "app_Images".
         String uid = "sop" + System.currentTimeMillis();
         ContextWrapper cw = new ContextWrapper(context);
-        File file = new File(cw.getDir("Images", Context.MODE_PRIVATE), "snap_" + uid + StickerConfig.EXTENSION);
+        File file = new File(cw.getDir("Images", Context.MODE_PRIVATE), "snap_" + uid + StickerConfig.extension);
 
         final Bitmap finalBitmap1 = finalBitmap;
         final File finalFile = file;
@@ -1026,9 +1025,9 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
      * colorAccent.
      */
     public void resetToolIcons() {
-        hairButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorPrimary));
-        opacityButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorPrimary));
-        colorButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorPrimary));
+        hairButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        opacityButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        colorButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
     }
 
@@ -1039,7 +1038,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
     public void deselectAllStickers() {
         for (int i = 0; i < this.backgroundLayout.getChildCount(); i++) {
             if (this.backgroundLayout.getChildAt(i) instanceof StickerView) {
-                ((StickerView) this.backgroundLayout.getChildAt(i)).deselect();
+                ((StickerView) this.backgroundLayout.getChildAt(i)).hideControls();
             }
         }
     }
@@ -1059,7 +1058,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
         resetToolIcons();
-        hairButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorAccent));
+        hairButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         this.backgroundLayout.addView(stickerView);
         this.backgroundLayout.bringToFront();
 
@@ -1079,7 +1078,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
             public void onClick(View view) {
 
                 deselectAllStickers();
-                finalStickerView.select();
+                finalStickerView.showControls();
                 bottomLayout.setVisibility(View.VISIBLE);
                 position_selected = finalStickerView.getPath();
                 pending = position_selected;
@@ -1092,8 +1091,8 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 }
                 StickerOperationActivity.this.stickerView = finalStickerView;
                 hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
-                hairAdapter.a_5.b();
-                colorAdapter.a_5.b();
+                hairAdapter.notifyDataSetChanged();
+                colorAdapter.notifyDataSetChanged();
                 if (layoutOpacity.getVisibility() == View.VISIBLE) {
                     showOpacitySlider(finalStickerView);
                 }
@@ -1110,8 +1109,15 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
     }
 
     public void attachOperationListener(final StickerView stickerView) {
-        stickerView.setOperationListener(new StickerView.OperationListener() {
-        });
+        stickerView.setOperationListener(new ActivityOperationListener(this));
+    }
+
+    public static class ActivityOperationListener implements StickerView.OperationListener {
+        public StickerOperationActivity this$0;
+
+        public ActivityOperationListener(StickerOperationActivity activity) {
+            this$0 = activity;
+        }
     }
 
     /**
@@ -1150,7 +1156,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         ImageView imageView = new ImageView(this);
         LinearLayout.LayoutParams imageparams = new LinearLayout.LayoutParams(-2, -2);
         imageView.setImageResource(R.drawable.st_opacity);
-        imageView.setColorFilter(a_2.a(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         imageparams.rightMargin = StickerConfig.dpToPx(20);
         imageView.setLayoutParams(imageparams);
 
@@ -1159,8 +1165,8 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         SeekBar seekBar = new SeekBar(this);
         LinearLayout.LayoutParams seekParams = new LinearLayout.LayoutParams(-1, -1);
         linearParams.gravity = 17;
-        seekBar.getProgressDrawable().setColorFilter(a_2.a(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-        seekBar.getThumb().setColorFilter(a_2.a(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        seekBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        seekBar.getThumb().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
         float op = stickerView.getOpacity();
         Log.d("stickerOpacity", "op: " + op);
@@ -1186,13 +1192,14 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         this.layoutOpacity.addView(linearLayout);
         this.layoutOpacity.setVisibility(View.VISIBLE);
         resetToolIcons();
-        opacityButton.setColorFilter(a_2.a(getApplicationContext(), R.color.colorAccent));
+        opacityButton.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         this.layoutOpacity.invalidate();
     }
 
-    public class HairstyleAdapter extends RecyclerView.g<RecyclerView.d0> {
+    public class HairstyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public String[] items;
         public String category;
+        public StickerOperationActivity activity = StickerOperationActivity.this;
 
         public HairstyleAdapter(String category, String[] pictures) {
             items = pictures;
@@ -1200,12 +1207,12 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
         @Override
-        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new HairViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.single_line_adapter_item, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.d0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             HairViewHolder hairviewHolder = (HairViewHolder) holder;
 
             String hairPath;
@@ -1216,7 +1223,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
             }
             Log.d("rrrrrrrrrr", "" + items[position]);
 
-            c_2.c(getApplicationContext()).a(Uri.parse("file:///android_asset/" + hairPath)).a(hairviewHolder.hairImage);
+            Glide.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + hairPath)).into(hairviewHolder.hairImage);
 
             if (stickerType == StickerConfig.stickerType) {
                 // Reset to the first item on every bind, so defaultPath follows the category last
@@ -1230,7 +1237,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
             // Highlight the currently selected sticker.
             if (position_selected != null) {
                 if (position_selected.equals(hairPath)) {
-                    hairviewHolder.cardView.setCardBackgroundColor(a_2.a(getApplicationContext(), R.color.colorAccent));
+                    hairviewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 } else {
                     hairviewHolder.cardView.setCardBackgroundColor(Color.TRANSPARENT);
                 }
@@ -1241,7 +1248,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.length;
         }
 
@@ -1265,7 +1272,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
 
-        public class HairViewHolder extends RecyclerView.d0 {
+        public class HairViewHolder extends RecyclerView.ViewHolder {
             public ImageView hairImage;
             public CardView cardView;
 
@@ -1281,7 +1288,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         public Context context;
 
         public MyCustomLayoutManager(Context context) {
-            super(1, false);
+            super(context, 1, false);
             this.context = context;
         }
 
@@ -1289,44 +1296,45 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
          * Whatever value is passed in, 0 goes to the superclass.
          */
         @Override
-        public void m(int i) {
-            super.m(0);
+        public void onScrollStateChanged(int i) {
+            super.onScrollStateChanged(0);
         }
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.a0 state, int position) {
+        public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
 
-            RecyclerView.z linearSmoothScroller = new a.q.d.l(context) {
+            RecyclerView.SmoothScroller linearSmoothScroller = new LinearSmoothScroller(context) {
                 @Override
-                public float a(DisplayMetrics displayMetrics) {
+                public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     // 10 divided by densityDpi gives about 0.021 at 480 dpi, 30 times below the
                     // category list's value.
                     return 10f / ((float) displayMetrics.densityDpi);
                 }
 
                 @Override
-                public PointF a(int targetPosition) {
-                    return MyCustomLayoutManager.this.a(targetPosition);
+                public PointF computeScrollVectorForPosition(int targetPosition) {
+                    return MyCustomLayoutManager.this.computeScrollVectorForPosition(targetPosition);
                 }
             };
-            linearSmoothScroller.a = position;
-            b(linearSmoothScroller);
+            linearSmoothScroller.setTargetPosition(position);
+            startSmoothScroll(linearSmoothScroller);
         }
     }
 
-    public class ColorAdapter extends RecyclerView.g<RecyclerView.d0> {
+    public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public StickerOperationActivity activity = StickerOperationActivity.this;
 
         public ColorAdapter() {
         }
 
         @Override
-        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_adapter_item, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.d0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
 
@@ -1337,7 +1345,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
 
             if (slectedColor != null) {
                 if (slectedColor.equals(mcolors[position])) {
-                    colorViewHolder.cardView.setCardBackgroundColor(a_2.a(getApplicationContext(), R.color.colorAccent));
+                    colorViewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 } else {
                     colorViewHolder.cardView.setCardBackgroundColor(0);
                 }
@@ -1348,7 +1356,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return mcolors.length;
         }
 
@@ -1372,7 +1380,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
 
-        public class ColorViewHolder extends RecyclerView.d0 {
+        public class ColorViewHolder extends RecyclerView.ViewHolder {
 
             public ColorViewHolder(View itemView) {
                 super(itemView);
@@ -1386,21 +1394,22 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
     }
 
-    public class StickerCategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
+    public class StickerCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public String[] categories;
         public int itemSize;
+        public StickerOperationActivity activity = StickerOperationActivity.this;
 
         public StickerCategoryAdapter(String[] categories) {
             this.categories = categories;
         }
 
         @Override
-        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.stickercategory, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.d0 holder, @SuppressLint({"RecyclerView"}) int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
             CategoryViewHolder vh = (CategoryViewHolder) holder;
             // itemSize was set when the holder was created.
             vh.container.setLayoutParams(new RelativeLayout.LayoutParams(this.itemSize, -1));
@@ -1414,7 +1423,7 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 } catch (IOException e) {
                     e.printStackTrace();
                     vh.categoryImage.setImageBitmap(BitmapFactory.decodeStream(ims));
-                    vh.cardView.setCardBackgroundColor(a_2.a(StickerOperationActivity.this, R.color.white));
+                    vh.cardView.setCardBackgroundColor(ContextCompat.getColor(StickerOperationActivity.this, R.color.white));
 
                     vh.container.setOnClickListener(new TabClickListener(this, position));
                 }
@@ -1424,19 +1433,19 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     vh.categoryImage.setImageBitmap(BitmapFactory.decodeStream(ims));
-                    vh.cardView.setCardBackgroundColor(a_2.a(StickerOperationActivity.this, R.color.white));
+                    vh.cardView.setCardBackgroundColor(ContextCompat.getColor(StickerOperationActivity.this, R.color.white));
 
                     vh.container.setOnClickListener(new TabSelectListener(this, position));
                 }
             }
             vh.categoryImage.setImageBitmap(BitmapFactory.decodeStream(ims));
-            vh.cardView.setCardBackgroundColor(a_2.a(StickerOperationActivity.this, R.color.white));
+            vh.cardView.setCardBackgroundColor(ContextCompat.getColor(StickerOperationActivity.this, R.color.white));
 
             // Only the tab at selectedIndex gets the R.color.done background; the others keep the
             // white set just above.
             if (position == selectedIndex) {
-                vh.cardView.setCardBackgroundColor(a_2.a(StickerOperationActivity.this, R.color.done));
-                hairButton.setColorFilter(a_2.a(StickerOperationActivity.this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                vh.cardView.setCardBackgroundColor(ContextCompat.getColor(StickerOperationActivity.this, R.color.done));
+                hairButton.setColorFilter(ContextCompat.getColor(StickerOperationActivity.this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
             }
             // This listener replaces any set in the catch blocks above, so every tab ends with a
             // TabScrollListener, whatever the asset lookup did.
@@ -1444,11 +1453,11 @@ public class StickerOperationActivity extends l implements View.OnClickListener,
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.categories.length;
         }
 
-        public class CategoryViewHolder extends RecyclerView.d0 {
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
             public ImageView categoryImage;
             public RelativeLayout container;
             public CardView cardView;

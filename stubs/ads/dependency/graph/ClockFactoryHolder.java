@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal: the holder of a shared provider.
+package ads.dependency.graph;
+
+public enum ClockFactoryHolder implements InstanceProvider<Object> {
+    INSTANCE
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal.
+package ads.dependency.graph;
+
+public interface CustomRenderComponent {
+    CustomRenderedAd getAd();
+}

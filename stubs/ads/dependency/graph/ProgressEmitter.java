@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal.
+package ads.dependency.graph;
+
+public interface ProgressEmitter {
+}

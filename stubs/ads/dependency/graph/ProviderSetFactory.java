@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal.
+package ads.dependency.graph;
+
+public class ProviderSetFactory {
+    public static ProviderSetBuilder builder(int individualCount, int collectionCount) {
+        return new ProviderSetBuilder(individualCount, collectionCount);
+    }
+}

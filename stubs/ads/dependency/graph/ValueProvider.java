@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal: a provider; plain ones hand back null.
+package ads.dependency.graph;
+
+public interface ValueProvider<T> extends InstanceProvider<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal.
+package ads.sdk.client.core.api.event;
+
+public interface TagListener {
+}

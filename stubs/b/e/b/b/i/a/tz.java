@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal.
+package b.e.b.b.i.a;
+
+public interface tz {
+}
