@@ -4,8 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private AdListener listener;
-    private boolean loaded;
+    public AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -14,11 +13,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = false;
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return false;
     }
 
     public void setAdListener(AdListener listener) {
@@ -26,8 +24,5 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (loaded && listener != null) {
-            listener.onAdClosed();
-        }
     }
 }

@@ -35,7 +35,6 @@ import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -53,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,9 +64,7 @@ public class AfterCropActivityTest {
     public void reset() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // FileProvider keeps the roots it read in a static cache, but each test has its own external storage dir.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         StickerConfig.selectedPosition = 0;
         StickerConfig.bitmapCache = new SparseArray<>();
     }
