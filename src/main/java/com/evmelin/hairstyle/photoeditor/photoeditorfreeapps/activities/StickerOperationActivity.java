@@ -760,6 +760,19 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         bitmapPic = BitmapFactory.decodeFile(path);
         Log.d("loggingMyStkerPosition", "height: " + this.bitmapPic.getHeight() + " width: " + this.bitmapPic.getWidth());
         this.imageView.setImageBitmap(this.bitmapPic);
+        // backgroundLayout takes the photo's shape, fitted whole into the free area around it, so
+        // done draws the photo under the stickers at the photo's own width:height.
+        final View photoArea = (View) backgroundLayout.getParent();
+        photoArea.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                photoArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                float fit = Math.min((float) photoArea.getWidth() / bitmapPic.getWidth(), (float) photoArea.getHeight() / bitmapPic.getHeight());
+                backgroundLayout.getLayoutParams().width = Math.round(fit * bitmapPic.getWidth());
+                backgroundLayout.getLayoutParams().height = Math.round(fit * bitmapPic.getHeight());
+                backgroundLayout.requestLayout();
+            }
+        });
 
         layoutSticker.setVisibility(View.VISIBLE);
         if (stickerType == 1) {

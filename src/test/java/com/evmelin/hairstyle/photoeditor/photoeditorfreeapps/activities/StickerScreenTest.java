@@ -214,11 +214,11 @@ public class StickerScreenTest {
         screen.findViewById(R.id.preViewImagen).performClick();
         idle();
         StickerView beard = pick(screen, BEARD, 0);
-        assertEquals(2, screen.backgroundLayout.getChildCount());
+        assertEquals(3, screen.backgroundLayout.getChildCount());
         assertFalse(screen.alertDialog.isShowing());
         assertEquals(View.VISIBLE, screen.colorButton.getVisibility());
-        // The face, 90..210 x 100..260 of the 300 x 400 photo, as the 320 x 310 layout shows it.
-        Rect face = new Rect(96, 77, 224, 201);
+        // The face, 90..210 x 100..260 of the 300 x 400 photo, as the 233 x 310 layout shows it.
+        Rect face = new Rect(70, 77, 163, 201);
         Rect beardBox = box(beard);
         assertTrue(beardBox.toString(), face.contains(beardBox) && beardBox.centerY() > face.centerY());
         assertEquals(face.width() * 2 / 3, beardBox.width(), 1);
@@ -295,7 +295,7 @@ public class StickerScreenTest {
         item(screen.colorRecyclerView, 1, R.id.color_tv).performClick();
         screen.stickAddButton.performClick();
         StickerView second = screen.stickerView;
-        assertEquals(2, screen.backgroundLayout.getChildCount());
+        assertEquals(3, screen.backgroundLayout.getChildCount());
         assertEquals("symbol/beard/0.webp", second.getPath());
         assertEquals(1001, second.getId());
         item(screen.hairRecyclerView, 1, R.id.hair_styleImage).performClick();
@@ -322,7 +322,7 @@ public class StickerScreenTest {
         StickerView tattoo = pick(screen, TATTOO, 1);
         screen.opacityButton.performClick();
         tattoo.deleteButton.performClick();
-        assertEquals(1, screen.backgroundLayout.getChildCount());
+        assertEquals(2, screen.backgroundLayout.getChildCount());
         assertEquals(View.GONE, screen.layoutOpacity.getVisibility());
         assertEquals(View.GONE, screen.colorButton.getVisibility());
         assertSame(beard, screen.stickerView);
@@ -333,7 +333,7 @@ public class StickerScreenTest {
     }
 
     @Test
-    public void doneReturnsAPngOfTheStickersAndCountsSavesToThree() throws Exception {
+    public void doneReturnsAPngOfThePhotoWithItsStickersAndCountsSavesToThree() throws Exception {
         String photo = photo(300, 400, false);
         File saved = null;
         for (int save = 1; save <= 3; save++) {
@@ -352,7 +352,8 @@ public class StickerScreenTest {
         Bitmap png = BitmapFactory.decodeFile(saved.getPath(), options);
         assertEquals("image/png", options.outMimeType);
         assertEquals(Color.rgb(150, 0, 150), png.getPixel(60, 60));
-        assertEquals(0, Color.alpha(png.getPixel(10, 10)));
+        assertEquals(Color.rgb(40, 60, 200), png.getPixel(png.getWidth() - 5, png.getHeight() - 5));
+        assertEquals(300f / 400, (float) png.getWidth() / png.getHeight(), 0.02f * 300 / 400);
     }
 
     @Test
