@@ -160,6 +160,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
         saveLayout.setOnClickListener(this);
         imagePickerLayout.setOnClickListener(this);
         stickerLayout.setOnClickListener(this);
+        findViewById(R.id.rel_btn_hair).setOnClickListener(this);
         smoothLayout.setOnClickListener(this);
         filterLayout.setOnClickListener(this);
         cropLayout.setOnClickListener(this);
@@ -347,6 +348,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                 overridePendingTransition(R.anim.slide_in, R.anim.hold_act);
                 return;
 
+            case R.id.rel_btn_hair:
             case R.id.rel_btn_sticker:
 
                 if (filterPanel.getVisibility() == View.VISIBLE) {
@@ -357,9 +359,11 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                 }
                 Intent intentSticker = new Intent(getApplicationContext(), StickerOperationActivity.class);
                 intentSticker.putExtra("imagePath", (undoStack.empty() ? redoStack : undoStack).peek());
-                intentSticker.putExtra("stickerType", 1);
+                // The hairstyle control opens the same screen on the hairstyles, asking under 2020.
+                boolean hairstyles = v.getId() == R.id.rel_btn_hair;
+                intentSticker.putExtra("stickerType", hairstyles ? StickerConfig.stickerType : 1);
 
-                startActivityForResult(intentSticker, 2222);
+                startActivityForResult(intentSticker, hairstyles ? 2020 : 2222);
                 overridePendingTransition(R.anim.slide_in, R.anim.hold_act);
                 return;
 

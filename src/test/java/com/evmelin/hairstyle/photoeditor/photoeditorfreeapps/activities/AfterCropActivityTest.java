@@ -219,7 +219,7 @@ public class AfterCropActivityTest {
     }
 
     @Test
-    public void cropSmoothingAndStickersOpenWithTheTopEntryAndPushTheirResult() throws Exception {
+    public void cropSmoothingStickersAndHairstylesOpenWithTheTopEntryAndPushTheirResult() throws Exception {
         AfterCropActivity activity = open(40);
         roundTrip(activity, R.id.rel_crop, CropActivity.class, 1111, "myResult", png("cropped.png", Color.BLUE));
         assertEquals(Color.BLUE, shown(activity).getPixel(5, 5));
@@ -234,6 +234,10 @@ public class AfterCropActivityTest {
         assertEquals(Color.RED, shown(activity).getPixel(5, 5));
         assertEquals(4, activity.undoStack.size());
         assertEquals(stickers.getPath(), activity.undoStack.peek());
+        File hairstyles = png("hairstyles.png", Color.YELLOW);
+        assertEquals(StickerConfig.stickerType, roundTrip(activity, R.id.rel_btn_hair, StickerOperationActivity.class, 2020, "myResult22", hairstyles).getIntExtra("stickerType", -1));
+        assertEquals(Color.YELLOW, shown(activity).getPixel(5, 5));
+        assertEquals(5, activity.undoStack.size());
     }
 
     @Test
