@@ -105,8 +105,9 @@ public final String path;
                         activity.colorAdapter.notifyDataSetChanged();
                         holder.activity.pending =(holder.activity.position_selected);
                         holder.notifyDataSetChanged();
-                        // This uses the path captured when the sticker was created, not
-                        // stickerView.getPath().
+                        // This uses the sticker's current path, which a later pick may have
+                        // swapped to another category.
+                        String path = stickerView.getPath();
                         if (path.split("/")[0].equals(activity.getString(R.string.assets_hairstyle)) || path.split("/")[1].equals(activity.getString(R.string.assets_beard))|| path.split("/")[1].equals(activity.getString(R.string.assets_mustache))) {
                             activity.colorButton.setVisibility(View.VISIBLE);
 

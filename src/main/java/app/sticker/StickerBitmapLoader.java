@@ -27,9 +27,9 @@ public class StickerBitmapLoader {
     public final void fitToScreen(Bitmap bitmap) {
         int bWidth = bitmap.getWidth(), bHeight = bitmap.getHeight();
 
-        // Turns the status bar's pixel height into dp using integer division; for example, 72 px
-        // at 480 dpi gives 72 / 3 = 24 dp.
-        int status_height = getStatusBarHeight(appContext) / (Resources.getSystem().getDisplayMetrics().densityDpi / 160);
+        // Turns the status bar's pixel height into dp; for example, 72 px at 480 dpi gives
+        // 72 / 3 = 24 dp, and 18 px at 120 dpi gives 18 / 0.75 = 24 dp.
+        int status_height = (int) (getStatusBarHeight(appContext) / Resources.getSystem().getDisplayMetrics().density);
 
         // Reserves 128 dp plus the status bar vertically and 20 dp horizontally for the rest of
         // the screen.

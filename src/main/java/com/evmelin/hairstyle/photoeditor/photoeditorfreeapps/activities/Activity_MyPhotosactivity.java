@@ -156,21 +156,22 @@ public class Activity_MyPhotosactivity extends Activity {
                     imageList.add(file);
                 }
             }
-            // Sorts oldest first by lastModified, and equal times compare as 1. The reversal below
+            // Sorts oldest first by lastModified, and equal times compare as 0. The reversal below
             // then puts the newest first.
             Collections.sort(imageList, new Comparator<File>()
             {
                 public int compare(File file1, File file2)
                 {
                     long k = file1.lastModified() - file2.lastModified();
-                    if(k>=0)
+                    if(k>0)
                     {
                         return 1;
                     }
-                    else
+                    else if(k<0)
                     {
                         return -1;
                     }
+                    return 0;
                 }
             });
             for (int i = 0; i < imageList.size(); i++) {

@@ -150,11 +150,12 @@ public class Activity_PreviewActivity extends Activity {
             Collections.sort(imageList, new Comparator<File>() {
                 public int compare(File file1, File file2) {
                     long k = file1.lastModified() - file2.lastModified();
-                    if (k >= 0) {
+                    if (k > 0) {
                         return 1;
-                    } else {
+                    } else if (k < 0) {
                         return -1;
                     }
+                    return 0;
                 }
             });
             for (int i = 0; i < imageList.size(); i++) {

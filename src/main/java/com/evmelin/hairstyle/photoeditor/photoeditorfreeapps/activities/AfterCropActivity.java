@@ -67,6 +67,7 @@ import d.a.a.a.a.e.x;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 import java.util.Stack;
 
@@ -369,11 +370,14 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
 
             case R.id.rel_save:
 
-                // With the filter panel open, Save only closes it and restores the toolbar. A
-                // second press writes the file.
+                // With the filter panel open, Save only closes it and restores the toolbar and the
+                // lifted layouts. A second press writes the file.
                 if (filterPanel.getVisibility() == View.VISIBLE) {
                     filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_down));
                     filterPanel.setVisibility(View.GONE);
+                    headerLayout.animate().translationY(0);
+                    l2mLayout.animate().translationY(0);
+                    adLayout.animate().translationY(0);
                     toolbarLayout.setVisibility(View.VISIBLE);
                     toolbarLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_up));
                 } else {
@@ -411,6 +415,8 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Image not Saved", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // The scan and broadcasts make the new file visible to gallery apps without
                     // waiting for a media rescan.
@@ -464,6 +470,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                 String imageCacheFile = saveBitmapToCache(getApplicationContext(),currentBitmap);
 
                 undoStack.push(imageCacheFile);
+                redoStack.clear();
                 mainImage.setImageBitmap(currentBitmap);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 toolbarLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_up));
@@ -650,6 +657,10 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                     imagePath = cursor.getString(columnIndex);
 
                     cursor.close();
+                    if (imagePath == null) {
+                        Toast.makeText(this, getString(R.string.no_image), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     StickerBitmapLoader mImageWorker = StickerBitmapLoader.getInstance(getApplicationContext());
                     Bitmap mBackgroundBitmap = mImageWorker.decodeSampled(imagePath);
                     mImageWorker.fitToScreen(mBackgroundBitmap);
@@ -665,6 +676,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                     String imageCacheFile = saveBitmapToCache(getApplicationContext(),currentBitmap);
 
                     undoStack.push(imageCacheFile);
+                    redoStack.clear();
 
                     // A new base image invalidates the shared bitmap cache.
                     if (StickerConfig.bitmapCache != null) {
@@ -686,6 +698,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                 Log.d("checkandtest1111", currentBitmap + "");
                 mainImage.setImageBitmap(currentBitmap);
                 undoStack.push(Result);
+                redoStack.clear();
                 Log.d("undoooooooooo", "1010" + undoStack.size() + "\n" + Result);
 
             } catch (Exception e) {
@@ -700,6 +713,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
 
             currentBitmap = BitmapFactory.decodeFile(Result);
             undoStack.push(Result);
+            redoStack.clear();
             Log.d("undoooooooooo", "1111" + undoStack.size() + "\n" + Result);
             mainImage.setImageBitmap(currentBitmap);
             bottomScroll.setVisibility(View.VISIBLE);
@@ -710,6 +724,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
 
             currentBitmap = BitmapFactory.decodeFile(Result);
             undoStack.push(Result);
+            redoStack.clear();
             Log.d("undoooooooooo", "2222" + undoStack.size() + "\n" + Result);
             mainImage.setImageBitmap(currentBitmap);
             bottomScroll.setVisibility(View.VISIBLE);
@@ -718,6 +733,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
             String Result = imageReturnedIntent.getStringExtra("myResult22");
             currentBitmap = BitmapFactory.decodeFile(Result);
             undoStack.push(Result);
+            redoStack.clear();
             Log.d("undoooooooooo", "2222" + undoStack.size() + "\n" + Result);
             mainImage.setImageBitmap(currentBitmap);
             bottomScroll.setVisibility(View.VISIBLE);
@@ -735,8 +751,8 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
      * Returns null when the asset cannot be opened.
      */
     public static Bitmap loadAssetBitmap(Context context, String assetName) {
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open(assetName));
+        try (InputStream in = context.getAssets().open(assetName)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -1452,6 +1452,11 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 }
             }
             vh.categoryImage.setImageBitmap(BitmapFactory.decodeStream(ims));
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             vh.cardView.setCardBackgroundColor(ContextCompat.getColor(StickerOperationActivity.this, R.color.white));
 
             // Only the tab at selectedIndex gets the R.color.done background; the others keep the

@@ -216,6 +216,15 @@ public class AfterCropActivityTest {
             assertEquals(R.drawable.undo, icon(activity, R.id.imageUNDO));
             assertEquals(R.drawable.redo_u, icon(activity, R.id.imageREDO));
         }
+
+        // A new step after an undo drops the undone one, so redo keeps the new step on screen.
+        activity.findViewById(R.id.unDo).performClick();
+        roundTrip(activity, R.id.rel_crop, CropActivity.class, 1111, "myResult", png("recropped.png", Color.GREEN));
+        assertEquals(0, activity.redoStack.size());
+        assertEquals(R.drawable.redo_u, icon(activity, R.id.imageREDO));
+        activity.findViewById(R.id.reDo).performClick();
+        assertEquals(Color.GREEN, shown(activity).getPixel(5, 5));
+        assertEquals(2, activity.undoStack.size());
     }
 
     @Test
@@ -271,6 +280,21 @@ public class AfterCropActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://none/1")));
         assertEquals(app.getString(R.string.no_image), ShadowToast.getTextOfLatestToast());
         assertEquals(2, activity.undoStack.size());
+
+        // A provider whose row has no file path is told the same way.
+        Uri noPath = Uri.parse("content://gallery/photo/8");
+        shadowOf(app.getContentResolver()).setCursor(noPath, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return null; }
+            @Override public void close() { }
+        });
+        ShadowToast.reset();
+        activity.findViewById(R.id.rel_btn_img_picker).performClick();
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertEquals(app.getString(R.string.no_image), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.undoStack.size());
     }
 
     @Test
@@ -292,6 +316,30 @@ public class AfterCropActivityTest {
         assertEquals(Activity_PreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("position", -1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveWithThePanelOpenOnlyClosesItAndAFailedWriteKeepsTheEditor() throws Exception {
+        AfterCropActivity activity = open(40);
+        int[] lifted = {R.id.headerLayout, R.id.l2m, R.id.adLyt};
+        activity.findViewById(R.id.rel_btn_filter).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(activity.findViewById(R.id.headerLayout).getTranslationY() < 0);
+        activity.findViewById(R.id.rel_save).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottmomlayout).getVisibility());
+        for (int id : lifted) {
+            assertEquals(0f, activity.findViewById(id).getTranslationY(), 0f);
+        }
+        File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+        assertFalse(folder.exists());
+
+        // A file where the folder goes: the photo cannot be written.
+        assertTrue(folder.createNewFile());
+        activity.findViewById(R.id.rel_save).performClick();
+        assertEquals("Image not Saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

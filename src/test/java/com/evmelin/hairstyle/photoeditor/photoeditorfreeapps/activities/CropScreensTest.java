@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +136,17 @@ public class CropScreensTest {
         assertEquals(AfterCropActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(path, next.getStringExtra("picture"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void startCropSavesOnALowDensityScreen() throws Exception {
+        StartCropActivity screen = startCrop(png("photo.png", 100, 200, false));
+        screen.findViewById(R.id.rel_save).performClick();
+        idle();
+        String path = shadowOf(screen).getNextStartedActivity().getStringExtra("picture");
+        // The status bar's 24 dp and 128 dp more are kept free: 352 - 114 = 238 px high.
+        assertEquals("119x238", size(path)[0] + "x" + size(path)[1]);
     }
 
     @Test
