@@ -51,9 +51,7 @@ public class CropSaveTask extends AsyncTask<Void, Void, Void> {
         File directory = cw.getDir("Images", Context.MODE_PRIVATE);
         File file = new File(directory, "snap_" + imageName + StickerConfig.extension);
 
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // The file holds PNG data whatever StickerConfig.extension says. PNG ignores the
             // quality value of 100.
             bitmap.compress(
@@ -62,7 +60,6 @@ public class CropSaveTask extends AsyncTask<Void, Void, Void> {
                     out
             );
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

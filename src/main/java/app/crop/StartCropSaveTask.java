@@ -49,9 +49,7 @@ public class StartCropSaveTask extends AsyncTask<Void, Void, Void> {
         File directory = cw.getDir("Images", Context.MODE_PRIVATE);
         File file = new File(directory, "snap_" + imageName + StickerConfig.extension);
 
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG data goes into a file named with StickerConfig.extension. The quality value of
             // 100 has no effect on PNG.
             bitmap.compress(
@@ -60,7 +58,6 @@ public class StartCropSaveTask extends AsyncTask<Void, Void, Void> {
                     out
             );
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -212,12 +212,10 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             protected Void doInBackground(Void... params) {
-                try {
-                    FileOutputStream fout = new FileOutputStream(imageCacheFile);
+                try (FileOutputStream fout = new FileOutputStream(imageCacheFile)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
                     Log.d("V1_Original : ", " : " + imageCacheFile.getAbsolutePath());
                     fout.flush();
-                    fout.close();
                 } catch (IOException ignored) {
                     ignored.printStackTrace();
                 }
@@ -404,14 +402,12 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                     if (file.exists()) {
                         file.delete();
                     }
-                    try {
+                    try (FileOutputStream out = new FileOutputStream(file)) {
 
-                        FileOutputStream out = new FileOutputStream(file);
                         // Saved copies are JPEG at quality 80, while cached undo steps are
                         // lossless PNG.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                         out.flush();
-                        out.close();
 
                     } catch (Exception e) {
                         e.printStackTrace();

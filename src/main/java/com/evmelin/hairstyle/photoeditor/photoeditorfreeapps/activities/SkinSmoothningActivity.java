@@ -221,14 +221,12 @@ public class SkinSmoothningActivity extends AppCompatActivity {
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(final Void... array) {
-                try {
-                    final FileOutputStream fos = new FileOutputStream(outFile);
+                try (final FileOutputStream fos = new FileOutputStream(outFile)) {
                     // The bitmap is always written as PNG, and the quality value has no effect for
                     // PNG.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     Log.d("V1_Original : ", new StringBuilder().append(" : ").append(outFile.getAbsolutePath()).toString());
                     fos.flush();
-                    fos.close();
                 }
                 catch (IOException ex) {
                     ex.printStackTrace();

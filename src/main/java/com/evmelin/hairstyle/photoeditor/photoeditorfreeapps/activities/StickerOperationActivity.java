@@ -948,14 +948,12 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         new AsyncTask() {
             @Override
             public Object doInBackground(Object[] params) {
-                try {
-                    FileOutputStream fOut = new FileOutputStream(finalFile);
+                try (FileOutputStream fOut = new FileOutputStream(finalFile)) {
                     // PNG is lossless, so the quality value 100 has no effect. A failed write is
                     // only logged, and the path is still returned as the result.
                     finalBitmap1.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     Log.d("V1_Original : ", " : " + finalFile.getAbsolutePath());
                     fOut.flush();
-                    fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
