@@ -1,6 +1,6 @@
 package app.crop;
 
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class CropSaveTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        v.b(activity);
+        LoadingDialog.show(activity);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CropSaveTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        v.b();
+        LoadingDialog.dismiss();
         Intent resultIntent = new Intent();
         resultIntent.putExtra("myResult", activity.pendingPath);
         // The result is set before finish so that it reaches the caller.

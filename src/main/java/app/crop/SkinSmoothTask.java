@@ -1,6 +1,6 @@
 package app.crop;
 
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 
 import android.os.AsyncTask;
 
@@ -34,6 +34,6 @@ public class SkinSmoothTask extends AsyncTask<Void, Void, Void> {
         // The view is updated on the main thread after the background work has replaced
         // resultBitmap.
         owner.activity.imageView.setImageBitmap(owner.activity.resultBitmap);
-        v.b();
+        LoadingDialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.crop;
 
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -33,7 +33,7 @@ public class StartCropSaveTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        v.b(activity);
+        LoadingDialog.show(activity);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class StartCropSaveTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        v.b();
+        LoadingDialog.dismiss();
 
         // AfterCropOpener opens the next screen and finishes this one.
         AdCallback.Manager.load(R.string.interstitial_ad, activity

@@ -1,6 +1,6 @@
 package app.crop;
 
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -49,7 +49,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                v.b(holder.activity);
+                LoadingDialog.show(holder.activity);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
                 // result stays null when currentBitmap was null, which clears the image.
                 holder.activity.mainImage.setImageBitmap(result);
                 holder.notifyDataSetChanged();
-                v.b();
+                LoadingDialog.dismiss();
             }
         }.execute();
     }

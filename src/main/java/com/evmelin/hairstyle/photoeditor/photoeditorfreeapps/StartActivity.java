@@ -1,7 +1,5 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps;
 
-import a.b.k.v;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,6 +24,8 @@ import ads.dependency.graph.xb2;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+
+import java.util.Objects;
 
 /**
  * Intro screen that routes to the permission screens and shows a native ad.
@@ -64,7 +64,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         String adUnitId = getResources().getString(R.string.native_id);
         // native ad loader, built step by step
-        v.b(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         xb2 loaderBuilder = qb2.j.b_4.a(this, adUnitId, new q9());
         // Each loaded ad is shown in my_template with default template styling.
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {

@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.AfterCropLoadTask;
 import app.crop.ThumbnailClickListener;
+import app.editor.photo.common.core.LoadingDialog;
 import app.sticker.StickerBitmapLoader;
 import app.sticker.StickerConfig;
 import app.sticker.StickerPrefs;
@@ -207,7 +208,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                a.b.k.v.b(AfterCropActivity.this);
+                LoadingDialog.show(AfterCropActivity.this);
             }
 
             @Override
@@ -225,7 +226,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
             @Override
             protected void onPostExecute(Void v) {
                 super.onPostExecute(v);
-                a.b.k.v.b();
+                LoadingDialog.dismiss();
             }
         }.execute();
         // The path is returned as soon as the task is queued. The PNG is written later on the

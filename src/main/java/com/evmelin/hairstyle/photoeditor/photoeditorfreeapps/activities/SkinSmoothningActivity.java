@@ -1,7 +1,7 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -97,7 +97,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
                 new SkinSmoothTask(this).execute(new Void[0]);
             }
             else {
-                v.b();
+                LoadingDialog.dismiss();
                 Toast.makeText((Context)SkinSmoothningActivity.this, (CharSequence)"Unable to Process!", 1).show();
             }
         }
@@ -105,7 +105,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            v.b((Context)SkinSmoothningActivity.this);
+            LoadingDialog.show(SkinSmoothningActivity.this);
         }
     }
     
@@ -237,7 +237,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
             @Override
             public void onPostExecute(final Void void1) {
                 super.onPostExecute(void1);
-                v.b();
+                LoadingDialog.dismiss();
                 final Intent intent = new Intent();
                 // The result and the finish happen only after the background write has returned.
                 intent.putExtra("myResult", outFile.getAbsolutePath());

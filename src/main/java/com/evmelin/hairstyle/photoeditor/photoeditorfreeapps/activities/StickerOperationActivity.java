@@ -1,7 +1,7 @@
 package com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
@@ -448,14 +448,14 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 @Override
                 public void onPostExecute(Object o) {
                     super.onPostExecute((Void) o);
-                    v.b();
+                    LoadingDialog.dismiss();
                     stickerRecyclerView.setAdapter(new StickerAdapter(StickerOperationActivity.this, subCat[selectedIndex], this.count, stickerType));
                 }
 
                 @Override
                 public void onPreExecute() {
                     super.onPreExecute();
-                    v.b(StickerOperationActivity.this);
+                    LoadingDialog.show(StickerOperationActivity.this);
                 }
             }.execute(new Void[0]);
 
@@ -836,14 +836,14 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             @Override
             public void onPostExecute(Object o) {
                 super.onPostExecute((Void) o);
-                v.b();
+                LoadingDialog.dismiss();
                 stickerRecyclerView.setAdapter(new StickerAdapter(StickerOperationActivity.this, subCat[selectedIndex], this.count, stickerType));
             }
 
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
-                v.b(StickerOperationActivity.this);
+                LoadingDialog.show(StickerOperationActivity.this);
             }
         }.execute(new Void[0]);
 
@@ -968,7 +968,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 // non-reset path also applies the slide-out transition.
                 if (Integer.valueOf(prefs.prefs.getInt("adStickCnt", 0)).intValue() == 2) {
                     try {
-                        v.b();
+                        LoadingDialog.dismiss();
                         Intent intent = new Intent();
                         intent.putExtra("myResult22", finalFile.getAbsolutePath());
                         // A result is set only for these two types. Any other stickerType finishes
@@ -991,7 +991,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 }
                 prefs.editor.putInt("adStickCnt", Integer.valueOf(Integer.valueOf(prefs.prefs.getInt("adStickCnt", 0)).intValue() + 1));
                 prefs.editor.commit();
-                v.b();
+                LoadingDialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra("myResult22", finalFile.getAbsolutePath());
                 if (stickerType == StickerConfig.stickerType) {
@@ -1007,7 +1007,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             @Override
             public void onPreExecute() {
                 super.onPreExecute();
-                v.b(StickerOperationActivity.this);
+                LoadingDialog.show(StickerOperationActivity.this);
             }
         }.execute(new Void[0]);
         // Returned at once, while the file may still be being written in the background.

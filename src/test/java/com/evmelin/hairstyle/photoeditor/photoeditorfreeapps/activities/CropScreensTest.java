@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 
 import androidx.core.content.ContextCompat;
 
-import a.b.k.v;
+import app.editor.photo.common.core.LoadingDialog;
 import app.sticker.StickerConfig;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
@@ -125,7 +125,7 @@ public class CropScreensTest {
         screen.findViewById(R.id.rel_rotate).performClick();
         screen.findViewById(R.id.rel_save).performClick();
         idle();
-        assertNull(v.dialog);
+        assertNull(LoadingDialog.dialog);
         String[] saved = images.list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].matches("snap_crop\\d+\\.png"));
@@ -222,9 +222,9 @@ public class CropScreensTest {
         SeekBar smoothingBar = screen.findViewById(R.id.smoothingBar);
         SeekBar brightnessBar = screen.findViewById(R.id.brightnessBar);
         release(smoothingBar, 0);
-        assertTrue(v.dialog.isShowing());
+        assertTrue(LoadingDialog.dialog.isShowing());
         idle();
-        assertNull(v.dialog);
+        assertNull(LoadingDialog.dialog);
         Bitmap level0 = shown(screen.imageView);
         assertEquals(roughness(source), roughness(level0));
         assertEquals(brightness(source), brightness(level0));
@@ -249,7 +249,7 @@ public class CropScreensTest {
         release(screen.findViewById(R.id.smoothingBar), 50);
         idle();
         assertEquals("Unable to Process!", ShadowToast.getTextOfLatestToast());
-        assertNull(v.dialog);
+        assertNull(LoadingDialog.dialog);
         assertNull(screen.resultBitmap);
     }
 

@@ -1,17 +1,17 @@
-package a.b.k;
+package app.editor.photo.common.core;
 
 import android.app.ProgressDialog;
 import android.content.Context;
 
 /**
- * The app's shared loading dialog and null check.
+ * The app's shared loading dialog.
  */
-public class v {
+public class LoadingDialog {
     public static ProgressDialog dialog;
 
     /** Shows the loading dialog over the given screen, replacing one still shown. */
-    public static void b(Context context) {
-        b();
+    public static void show(Context context) {
+        dismiss();
         dialog = new ProgressDialog(context);
         dialog.setMessage("Please wait...");
         dialog.setCancelable(false);
@@ -19,16 +19,10 @@ public class v {
     }
 
     /** Dismisses the loading dialog, if one is shown. */
-    public static void b() {
+    public static void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         dialog = null;
-    }
-
-    public static void b(Object object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
     }
 }
