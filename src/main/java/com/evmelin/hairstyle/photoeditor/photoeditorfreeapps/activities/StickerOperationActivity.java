@@ -58,8 +58,7 @@ import app.sticker.view.StickerView;
 import com.bumptech.glide.Glide;
 import b.e.b.b.n.d.b_2;
 
-import c.a.h;
-import c.a.k;
+import dmax.dialog.SpotsDialog;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
@@ -754,7 +753,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
 
         zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
 
-        alertDialog = new k(this, null, h.SpotsDialogDefault, true, null, null);
+        alertDialog = new SpotsDialog(this, null, dmax.dialog.R.style.SpotsDialogDefault, true, null, null);
         // bitmapPic is the size reference that onStickerSelected compares with the stored
         // dimensions.
         bitmapPic = BitmapFactory.decodeFile(path);

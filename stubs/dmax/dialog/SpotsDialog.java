@@ -1,13 +1,13 @@
 // Stand-in for the spots-dialog library's loading dialog: a plain alert dialog that shows its message while work runs.
-package c.a;
+package dmax.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class k extends AlertDialog {
+public class SpotsDialog extends AlertDialog {
 
-    public k(Context context, String message, int theme, boolean cancelable,
+    public SpotsDialog(Context context, String message, int theme, boolean cancelable,
              DialogInterface.OnCancelListener cancelListener,
              DialogInterface.OnDismissListener dismissListener) {
         super(context, theme);
