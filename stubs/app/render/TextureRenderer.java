@@ -3,7 +3,7 @@ package app.render;
 
 import android.graphics.Bitmap;
 
-import d.a.a.a.a.e.i;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import java.nio.IntBuffer;
 
@@ -15,14 +15,14 @@ public class TextureRenderer {
     public int lastWidth, lastHeight;
     /** The last drawn frame, lastWidth x lastHeight. */
     public Bitmap output;
-    private i filter;
+    private GPUImageFilter filter;
 
-    public TextureRenderer(i filter) {
+    public TextureRenderer(GPUImageFilter filter) {
         this.filter = filter;
     }
 
     /** Sets the filter the next draw uses. */
-    public void a(i filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 
@@ -33,7 +33,7 @@ public class TextureRenderer {
     }
 
     /** Draws the latest frame through the filter into output; nothing to draw before a frame arrives. */
-    void drawFrame() {
+    public void drawFrame() {
         if (pixelBuffer == null || output == null) {
             return;
         }

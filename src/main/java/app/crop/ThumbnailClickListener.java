@@ -77,7 +77,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
                         }
                         holder.activity.currentBitmap = Bitmap.createScaledBitmap(
                                 holder.activity.currentBitmap, width, height, true);
-                        result = holder.activity.gpuImage.a(holder.activity.currentBitmap, false);
+                        result = holder.activity.gpuImage.getBitmapWithFilterApplied(holder.activity.currentBitmap, false);
 
                     }
                 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import java.nio.IntBuffer;
 import java.util.Arrays;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,7 @@ public class YuvTextureUploaderTest {
 
     @Test
     public void runConvertsTheFrameMakesTheTextureOnceAndRecordsWidthChanges() {
-        TextureRenderer renderer = new b_2(RuntimeEnvironment.getApplication()).a;
+        TextureRenderer renderer = new GPUImage(RuntimeEnvironment.getApplication()).getRenderer();
         renderer.pixelBuffer = IntBuffer.allocate(8 * 4);
         new YuvTextureUploader(renderer, grey(4, 2, 128), 4, 2).run();
         // (128 - 16) * 1.164 = 130 = 0x82 in red, green and blue, opaque, read as RGBA bytes.

@@ -48,22 +48,23 @@ import app.sticker.StickerPrefs;
 import app.sticker.view.StickerView;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
-import app.render.b_2;
-import d.a.a.a.a.e.c_2;
-import d.a.a.a.a.e.d_2;
-import d.a.a.a.a.e.e;
-import d.a.a.a.a.e.f;
-import d.a.a.a.a.e.m;
-import d.a.a.a.a.e.n;
-import d.a.a.a.a.e.o;
-import d.a.a.a.a.e.p;
-import d.a.a.a.a.e.q;
-import d.a.a.a.a.e.r;
-import d.a.a.a.a.e.s;
-import d.a.a.a.a.e.t;
-import d.a.a.a.a.e.u;
-import d.a.a.a.a.e.v;
-import d.a.a.a.a.e.x;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +84,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
     public StickerPrefs sessionPrefs;
     public Bundle intentExtras;
     public String imagePath;
-    public b_2 gpuImage;
+    public GPUImage gpuImage;
     public LinearLayout adLayout;
     public ImageView undoImage;
     public ImageView redoImage;
@@ -144,7 +145,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
         cropLayout = (RelativeLayout) findViewById(R.id.rel_crop);
 
         filterPanel = (RelativeLayout) findViewById(R.id.bottmomlayout);
-        gpuImage = new b_2(getApplicationContext());
+        gpuImage = new GPUImage(getApplicationContext());
         redoLayout = (RelativeLayout) findViewById(R.id.reDo);
         undoLayout = (RelativeLayout) findViewById(R.id.unDo);
         filterCloseLayout = (RelativeLayout) findViewById(R.id.filterClose);
@@ -772,136 +773,101 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
 
             case "Gamma":
 
-                gpuImage.e = new d.a.a.a.a.e.l(range);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageGammaFilter(range));
                 break;
 
             case "Blur":
 
 
-                gpuImage.e = new c_2();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageBoxBlurFilter());
                 break;
 
             case "Gray":
 
 
-                gpuImage.e = new m();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageGrayscaleFilter());
                 break;
 
 
             case "Exposure":
 
-                gpuImage.e = new f(range / 4.0f);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageExposureFilter(range / 4.0f));
                 break;
 
             case "Hue":
 
-                gpuImage.e = new o(range * 10f);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageHueFilter(range * 10f));
                 break;
 
             case "Vignette":
 
-                gpuImage.e = new x(new PointF(range / 4.0f, range / 4.0f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageVignetteFilter(new PointF(range / 4.0f, range / 4.0f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f));
                 break;
 
             case "Sepia":
-                gpuImage.e = new s();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageSepiaToneFilter());
                 break;
 
             case "Red":
 
                 // The Red, Green and Blue filters raise one channel factor to 1.2 and leave the
                 // others at 1.0.
-                gpuImage.e = new r(1.2f, 1.0f, 1.0f);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageRGBFilter(1.2f, 1.0f, 1.0f));
                 break;
 
             case "Green":
 
-                gpuImage.e = new r(1.0f, 1.2f, 1.0f);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageRGBFilter(1.0f, 1.2f, 1.0f));
                 break;
 
             case "Blue":
 
-                gpuImage.e = new r(1.0f, 1.0f, 1.2f);
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageRGBFilter(1.0f, 1.0f, 1.2f));
                 break;
 
             case "Sketch":
 
-                gpuImage.e = new u();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageSketchFilter());
                 break;
 
             case "Invert":
 
-                gpuImage.e = new d_2();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageColorInvertFilter());
                 break;
 
             case "Mono":
 
-                gpuImage.e = new q(1f, new float[]{0.6f, .45f, .3f, 1.0f});
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageMonochromeFilter(1f, new float[]{0.6f, .45f, .3f, 1.0f}));
                 break;
 
 
             case "Emboss":
 
-                gpuImage.e = new e();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageEmbossFilter());
                 break;
 
 
             case "Lookup":
 
-                v lookupFilterObj = new p();
+                GPUImageTwoInputFilter lookupFilterObj = new GPUImageLookupFilter();
                 // The lookup image is decoded again on every selection.
                 Bitmap lookupBmp = BitmapFactory.decodeResource(getResources(), R.drawable.lookup_amatorka);
-                lookupFilterObj.a(lookupBmp);
-                gpuImage.e = lookupFilterObj;
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                lookupFilterObj.setBitmap(lookupBmp);
+                gpuImage.setFilter(lookupFilterObj);
                 break;
 
 
             case "Haze":
 
-                gpuImage.e = new n();
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                gpuImage.setFilter(new GPUImageHazeFilter());
                 break;
 
 
             case "Sharpen":
 
-                t sharpen = new t();
-                sharpen.l = 2.0f;
-                sharpen.a(sharpen.k, sharpen.l);
-                gpuImage.e = sharpen;
-                gpuImage.a.a(gpuImage.e);
-                gpuImage.a();
+                GPUImageSharpenFilter sharpen = new GPUImageSharpenFilter();
+                sharpen.setSharpness(2.0f);
+                gpuImage.setFilter(sharpen);
                 break;
 
 

@@ -1,7 +1,7 @@
 // Stand-in for the GPU image library's sepia filter (plain CPU): the sepia colour matrix.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class s extends i {
+public class GPUImageSepiaToneFilter extends GPUImageFilter {
     @Override
     protected int pixel(float r, float g, float b) {
         return rgb(0.393f * r + 0.769f * g + 0.189f * b,

@@ -1,10 +1,10 @@
 // Stand-in for the GPU image library's gamma filter (plain CPU): each channel to the power gamma.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class l extends i {
+public class GPUImageGammaFilter extends GPUImageFilter {
     private final float gamma;
 
-    public l(float gamma) {
+    public GPUImageGammaFilter(float gamma) {
         this.gamma = gamma;
     }
 

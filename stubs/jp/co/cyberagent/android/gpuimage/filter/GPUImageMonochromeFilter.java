@@ -1,12 +1,12 @@
 // Stand-in for the GPU image library's monochrome filter (plain CPU): the luminance overlaid on one colour, mixed in by intensity.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class q extends i {
+public class GPUImageMonochromeFilter extends GPUImageFilter {
     private final float intensity;
     private final float[] color;
 
     /** color is red, green, blue (and alpha, unused) in 0..1. */
-    public q(float intensity, float[] color) {
+    public GPUImageMonochromeFilter(float intensity, float[] color) {
         this.intensity = intensity;
         this.color = color;
     }

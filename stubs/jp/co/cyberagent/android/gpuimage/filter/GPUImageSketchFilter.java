@@ -1,7 +1,7 @@
 // Stand-in for the GPU image library's sketch filter (plain CPU): dark lines where the luminance has edges (Sobel), white elsewhere.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class u extends i {
+public class GPUImageSketchFilter extends GPUImageFilter {
     @Override
     public int[] apply(int[] pixels, int w, int h) {
         float[] lum = new float[pixels.length];

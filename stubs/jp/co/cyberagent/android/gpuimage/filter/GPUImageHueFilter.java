@@ -1,10 +1,10 @@
 // Stand-in for the GPU image library's hue filter (plain CPU): turns each colour about the grey axis by the angle in degrees.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class o extends i {
+public class GPUImageHueFilter extends GPUImageFilter {
     private final float same, plus, minus;
 
-    public o(float degrees) {
+    public GPUImageHueFilter(float degrees) {
         double angle = Math.toRadians(degrees);
         float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
         float third = (1f - cos) / 3f, root = (float) Math.sqrt(1.0 / 3.0) * sin;

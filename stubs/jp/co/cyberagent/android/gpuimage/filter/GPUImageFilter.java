@@ -1,9 +1,9 @@
 // Stand-in for the GPU image library's base filter (not rebuilt; plain CPU): leaves pixels unchanged, and is the base the other filters override.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 
-public class i {
+public class GPUImageFilter {
 
     /** A filtered copy of the bitmap. */
     public Bitmap apply(Bitmap bitmap) {

@@ -1,7 +1,7 @@
 // Stand-in for the GPU image library's haze filter (plain CPU): takes out an even white haze of a fifth of full brightness.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class n extends i {
+public class GPUImageHazeFilter extends GPUImageFilter {
     private static final float HAZE = 0.2f;
 
     @Override

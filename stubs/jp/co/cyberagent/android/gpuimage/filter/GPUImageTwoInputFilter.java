@@ -1,13 +1,13 @@
 // Stand-in for the GPU image library's two-input filter (plain CPU): holds a second image for its subclasses; leaves pixels unchanged itself.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 
-public class v extends i {
+public class GPUImageTwoInputFilter extends GPUImageFilter {
     protected Bitmap second;
 
     /** Sets the second image. */
-    public void a(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         second = bitmap;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the GPU image library's blur filter (plain CPU): a 3x3 box blur.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class c_2 extends i {
+public class GPUImageBoxBlurFilter extends GPUImageFilter {
     private static final float NINTH = 1f / 9f;
 
     @Override

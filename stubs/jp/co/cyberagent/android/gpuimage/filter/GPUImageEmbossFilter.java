@@ -1,7 +1,7 @@
 // Stand-in for the GPU image library's emboss filter (plain CPU): a 3x3 emboss convolution.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class e extends i {
+public class GPUImageEmbossFilter extends GPUImageFilter {
     @Override
     public int[] apply(int[] pixels, int w, int h) {
         return convolve(pixels, w, h, new float[]{-2f, -1f, 0f, -1f, 1f, 1f, 0f, 1f, 2f});

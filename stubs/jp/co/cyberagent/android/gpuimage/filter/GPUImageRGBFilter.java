@@ -1,10 +1,10 @@
 // Stand-in for the GPU image library's RGB filter (plain CPU): scales red, green and blue by their factors.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class r extends i {
+public class GPUImageRGBFilter extends GPUImageFilter {
     private final float red, green, blue;
 
-    public r(float red, float green, float blue) {
+    public GPUImageRGBFilter(float red, float green, float blue) {
         this.red = red;
         this.green = green;
         this.blue = blue;

@@ -1,7 +1,7 @@
 // Stand-in for the GPU image library's lookup filter (plain CPU): maps colours through a lookup image of 8x8 tiles (blue picks the tile, red and green the cell).
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class p extends v {
+public class GPUImageLookupFilter extends GPUImageTwoInputFilter {
     @Override
     public int[] apply(int[] pixels, int w, int h) {
         if (second == null) {

@@ -1,15 +1,15 @@
 // Stand-in for the GPU image library's vignette filter (plain CPU): blends towards the colour from start to end distance off the centre.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.PointF;
 
-public class x extends i {
+public class GPUImageVignetteFilter extends GPUImageFilter {
     private final PointF center;
     private final float[] color;
     private final float start, end;
 
     /** center in 0..1 of the image's width and height; color is red, green, blue in 0..1. */
-    public x(PointF center, float[] color, float start, float end) {
+    public GPUImageVignetteFilter(PointF center, float[] color, float start, float end) {
         this.center = center;
         this.color = color;
         this.start = start;

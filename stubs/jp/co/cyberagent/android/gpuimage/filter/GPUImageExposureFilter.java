@@ -1,10 +1,10 @@
 // Stand-in for the GPU image library's exposure filter (plain CPU): each channel times 2 to the power of the exposure.
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
-public class f extends i {
+public class GPUImageExposureFilter extends GPUImageFilter {
     private final float gain;
 
-    public f(float exposure) {
+    public GPUImageExposureFilter(float exposure) {
         this.gain = (float) Math.pow(2.0, exposure);
     }
 
