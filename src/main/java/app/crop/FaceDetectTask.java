@@ -8,26 +8,26 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import app.sticker.StickerConfig;
-import b.e.b.b.n.b_2;
-import b.e.b.b.n.d.c_2;
-import b.e.b.b.n.d.e.a.d_2;
-import b.e.b.b.n.d.e.a.h;
 import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.StickerOperationActivity;
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.face.FaceDetector;
+import com.google.android.gms.vision.face.internal.client.FaceSettings;
+import com.google.android.gms.vision.face.internal.client.NativeFaceDetector;
 
 /**
- * Runs detector.a on the input off the UI thread. onPreExecute builds the detector and frame on
+ * Runs detector.detect on the input off the UI thread. onPreExecute builds the detector and frame on
  * the UI thread, and onPostExecute hands the SparseArray result to the activity.
  */
 public class FaceDetectTask extends AsyncTask {
    public final StickerOperationActivity activity;
     public final   String path;
-   public b_2 inputImage;
-   public c_2 detector;
+   public Frame inputImage;
+   public FaceDetector detector;
 
     @Override
     public Object doInBackground(Object[] objects) {
-        return detector.a(inputImage);
+        return detector.detect(inputImage);
     }
 
     @Override
@@ -57,43 +57,43 @@ public class FaceDetectTask extends AsyncTask {
     public void onPreExecute() {
         super.onPreExecute();
         Context context = activity.getApplicationContext();
-        h options = new h();
-        options.b = 0;
-        options.c = 0;
-        options.d = 0;
-        options.e = false;
-        options.f = false;
-        options.g = -1.0F;
+        FaceSettings options = new FaceSettings();
+        options.mode = 0;
+        options.landmarkType = 0;
+        options.classificationType = 0;
+        options.prominentFaceOnly = false;
+        options.trackingEnabled = false;
+        options.minFaceSize = -1.0F;
         // Reject option combinations the face detector does not support
         boolean valid;
-        // These checks only matter if the values above change. With b, c and d all 0, neither
+        // These checks only matter if the values above change. With the three types all 0, neither
         // condition holds and no exception is thrown.
-        if (options.b != 2 && options.c == 2) {
+        if (options.mode != 2 && options.landmarkType == 2) {
             Log.e("FaceDetector", "Contour is not supported for non-SELFIE mode.");
             valid = false;
         } else {
             valid = true;
         }
-        if (options.c == 2 && options.d == 1) {
+        if (options.landmarkType == 2 && options.classificationType == 1) {
             Log.e("FaceDetector", "Classification is not supported with contour.");
             valid = false;
         }
         if (!valid) {
             throw new IllegalArgumentException("Invalid build options");
         }
-        d_2 faceDetector = new d_2(context, options);
-        this.detector = new c_2(faceDetector, null);
-        b_2 frame = new b_2(null);
-        // bitmapPic must be non-null here. Its width and height are copied into frame.a.
+        NativeFaceDetector faceDetector = new NativeFaceDetector(context, options);
+        this.detector = new FaceDetector(faceDetector, null);
+        Frame frame = new Frame(null);
+        // bitmapPic must be non-null here. Its width and height are copied into frame.metadata.
         Bitmap bitmap = this.activity.bitmapPic;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        frame.c = bitmap;
-        b_2.a_2 metadata = frame.a;
-        metadata.a = width;
-        metadata.b = height;
-        // frame.c was just set to the bitmap, so this check cannot fail here.
-        if (frame.b == null && frame.c == null) {
+        frame.bitmap = bitmap;
+        Frame.Metadata metadata = frame.metadata;
+        metadata.width = width;
+        metadata.height = height;
+        // frame.bitmap was just set to the bitmap, so this check cannot fail here.
+        if (frame.imageData == null && frame.bitmap == null) {
             throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
         }
         this.inputImage = frame;

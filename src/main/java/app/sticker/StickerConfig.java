@@ -10,7 +10,7 @@ import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 public class StickerConfig {
     public static int selectedPosition;
     public static int stickerType;
-    public static SparseArray<b.e.b.b.n.d.b_2> bitmapCache = null;
+    public static SparseArray<com.google.android.gms.vision.face.Face> bitmapCache = null;
     public static String extension = ".jpg";
 
     /**

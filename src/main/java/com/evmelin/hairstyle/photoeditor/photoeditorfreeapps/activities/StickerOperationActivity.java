@@ -56,7 +56,7 @@ import app.sticker.StickerPrefs;
 import app.sticker.view.StickerView;
 
 import com.bumptech.glide.Glide;
-import b.e.b.b.n.d.b_2;
+import com.google.android.gms.vision.face.Face;
 
 import dmax.dialog.SpotsDialog;
 
@@ -175,7 +175,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             addStickerFromPath(path);
         } else {
             layoutSticker.setVisibility(View.GONE);
-            SparseArray<b_2> newStickers = StickerConfig.bitmapCache;
+            SparseArray<Face> newStickers = StickerConfig.bitmapCache;
             // Detection runs again when the size changed or nothing is cached yet. A present but
             // empty cache shows the R.string.nf toast and adds one unpositioned sticker. Otherwise
             // one sticker is placed per cached entry.
@@ -266,21 +266,21 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         // One sticker of the same asset is added per cached entry, so three entries give three
         // stickers. With an empty cache nothing is added.
         for (int i = 0; i < StickerConfig.bitmapCache.size(); i++) {
-            b_2 stickerPos = StickerConfig.bitmapCache.valueAt(i);
+            Face stickerPos = StickerConfig.bitmapCache.valueAt(i);
             deselectAllStickers();
             StickerView sticker = addStickerFromPath(filePath);
 
             Bitmap assetBitmap = AfterCropActivity.loadAssetBitmap(
                     getApplicationContext(), filePath);
-            float halfWidth = stickerPos.c / 2.0f;
-            float halfHeight = stickerPos.a() / 2.0f;
-            float basePointX = stickerPos.b().x;
-            float basePointY = stickerPos.b().y;
+            float halfWidth = stickerPos.getWidth() / 2.0f;
+            float halfHeight = stickerPos.getHeight() / 2.0f;
+            float basePointX = stickerPos.getPosition().x;
+            float basePointY = stickerPos.getPosition().y;
             // Hairstyles (stickerType equal to StickerConfig.stickerType) and hats use the full
             // faceWidth. stickerType 1 uses the per-category rules below. Any other type gets
             // stickers added without setLayoutBounds.
             if (stickerType == StickerConfig.stickerType || filePath.split("/")[1].equals(getString(R.string.assets_hats))) {
-                float faceWidth = stickerPos.c;
+                float faceWidth = stickerPos.getWidth();
                 sticker.layoutParams.width = (int) faceWidth;
                 // The width equals faceWidth and the height keeps the asset's aspect ratio. For
                 // example, faceWidth 400 with an 800 x 600 asset gives 400 x 300.
@@ -294,7 +294,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 int width = backgroundLayout.getWidth() * sticker.layoutParams.width / resultBitmapCanvas.getWidth();
                 // xaxis is built from vertical values and yaxis from horizontal ones, and
                 // setLayoutBounds receives them in that order. The top is lifted by a sixth of
-                // stickerPos.a(): with a() = 600 that is 100 photo pixels.
+                // stickerPos.getHeight(): with a height of 600 that is 100 photo pixels.
                 int xaxis = (int) ((basePointY - halfHeight / 3.0f) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                 int yaxis = (int) (basePointX * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                 sticker.setBitmap(assetBitmap);
@@ -305,14 +305,14 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 int width = 0;
                 int xaxis = 0;
                 int yaxis = 0;
-                float faceWidth = stickerPos.c;
+                float faceWidth = stickerPos.getWidth();
                 if ((filePath.split("/")[1].equals(getString(R.string.assets_beard)))) {
-                    // Beard: two thirds of faceWidth wide, moved down by 9/16 of stickerPos.a()
-                    // and right by a sixth of stickerPos.c. With c = 300 and a 600 x 300 asset,
+                    // Beard: two thirds of faceWidth wide, moved down by 9/16 of stickerPos.getHeight()
+                    // and right by a sixth of stickerPos.getWidth(). With a width of 300 and a 600 x 300 asset,
                     // the size before scaling is 200 x 100.
                     sticker.layoutParams.width = (int) (faceWidth * 2.0f / 3.0f);
                     // The float product is cut to int before the integer division, so sizes round
-                    // down. With c = 300 and a 600 x 301 asset, 200 * 301 / 600 gives 100.
+                    // down. With a width of 300 and a 600 x 301 asset, 200 * 301 / 600 gives 100.
                     sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                     sticker.container.setLayoutParams(sticker.layoutParams);
                     height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
@@ -322,8 +322,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     sticker.setBitmap(assetBitmap);
                     sticker.setLayoutBounds(xaxis, yaxis, height, width);
                 } else if (filePath.split("/")[1].equals(getString(R.string.assets_mustache))) {
-                    // Mustache: a third of faceWidth wide, moved down by 5/8 of stickerPos.a() and
-                    // right by a third of stickerPos.c. The cast applies to faceWidth before
+                    // Mustache: a third of faceWidth wide, moved down by 5/8 of stickerPos.getHeight() and
+                    // right by a third of stickerPos.getWidth(). The cast applies to faceWidth before
                     // dividing by 3, so 301.9 gives 100.
                     sticker.layoutParams.width = (int) faceWidth / 3;
                     sticker.layoutParams.height = (int) (faceWidth / 3.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
@@ -340,7 +340,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                         sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                         sticker.container.setLayoutParams(sticker.layoutParams);
                         // Goggles: same size as the beard, moved down by a quarter of
-                        // stickerPos.a() and right by a sixth of stickerPos.c.
+                        // stickerPos.getHeight() and right by a sixth of stickerPos.getWidth().
                         xaxis = (int) ((halfHeight / 2.0f + basePointY) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                         yaxis = (int) ((halfWidth / 3.0f + basePointX) * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                         height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
@@ -352,8 +352,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                         sticker.layoutParams.width = (int) (faceWidth * 2.0f / 3.0f);
                         sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                         sticker.container.setLayoutParams(sticker.layoutParams);
-                        // Tie: moved down by stickerPos.a() plus a sixth of it, below the face.
-                        xaxis = (int) ((halfHeight / 3.0f + stickerPos.a() + basePointY) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
+                        // Tie: moved down by stickerPos.getHeight() plus a sixth of it, below the face.
+                        xaxis = (int) ((halfHeight / 3.0f + stickerPos.getHeight() + basePointY) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                         yaxis = (int) ((halfWidth / 3.0f + basePointX) * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                         height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
                         width = backgroundLayout.getWidth() * sticker.layoutParams.width / resultBitmapCanvas.getWidth();

@@ -1,17 +1,17 @@
 // Stand-in for the face-detection API's detector options.
-package b.e.b.b.n.d.e.a;
+package com.google.android.gms.vision.face.internal.client;
 
-public class h {
+public class FaceSettings {
     /** Mode: 0 fast, 1 accurate, 2 selfie. */
-    public int b;
+    public int mode;
     /** Landmarks: 2 asks for contours. */
-    public int c;
+    public int landmarkType;
     /** Classification: 1 asks for all classes. */
-    public int d;
+    public int classificationType;
     /** Report only the most prominent (largest) face. */
-    public boolean e;
+    public boolean prominentFaceOnly;
     /** Track faces across frames. */
-    public boolean f;
+    public boolean trackingEnabled;
     /** Smallest face width as a fraction of the image width; 0 or less means 0.1. */
-    public float g = -1.0F;
+    public float minFaceSize = -1.0F;
 }

@@ -1,27 +1,31 @@
 // Stand-in for the face-detection API's face: where a found face is, as a box in image pixels.
-package b.e.b.b.n.d;
+package com.google.android.gms.vision.face;
 
 import android.graphics.PointF;
 
-public class b_2 {
-    /** Width in pixels. */
-    public float c;
+public class Face {
     private final PointF position;
+    private final float width;
     private final float height;
 
-    public b_2(PointF position, float width, float height) {
+    public Face(PointF position, float width, float height) {
         this.position = position;
-        this.c = width;
+        this.width = width;
         this.height = height;
     }
 
+    /** Width in pixels. */
+    public float getWidth() {
+        return width;
+    }
+
     /** Height in pixels. */
-    public float a() {
+    public float getHeight() {
         return height;
     }
 
     /** Top-left corner in pixels. */
-    public PointF b() {
+    public PointF getPosition() {
         return position;
     }
 }

@@ -1,25 +1,25 @@
 // Stand-in for the face-detection API's native detector: finds connected blobs of skin-coloured pixels of face-like size and shape.
-package b.e.b.b.n.d.e.a;
+package com.google.android.gms.vision.face.internal.client;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 
-import b.e.b.b.n.d.b_2;
+import com.google.android.gms.vision.face.Face;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
-    private final h options;
+public class NativeFaceDetector {
+    private final FaceSettings options;
 
-    public d_2(Context context, h options) {
-        this.options = options == null ? new h() : options;
+    public NativeFaceDetector(Context context, FaceSettings options) {
+        this.options = options == null ? new FaceSettings() : options;
     }
 
-    /** Bounding boxes of the skin-coloured blobs, in bitmap pixels; only the largest when options.e is set. */
-    public List<b_2> a(Bitmap bitmap) {
-        List<b_2> faces = new ArrayList<>();
+    /** Bounding boxes of the skin-coloured blobs, in bitmap pixels; only the largest when options.prominentFaceOnly is set. */
+    public List<Face> detect(Bitmap bitmap) {
+        List<Face> faces = new ArrayList<>();
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         // Work on a grid of at most about 160 cells on the long side.
         int step = Math.max(1, Math.max(w, h) / 160);
@@ -32,10 +32,10 @@ public class d_2 {
                 skin[gy * gw + gx] = isSkin(row[gx * step]);
             }
         }
-        float minSize = (options.g > 0 ? options.g : 0.1f) * w;
+        float minSize = (options.minFaceSize > 0 ? options.minFaceSize : 0.1f) * w;
         boolean[] seen = new boolean[skin.length];
         int[] queue = new int[skin.length];
-        b_2 largest = null;
+        Face largest = null;
         for (int start = 0; start < skin.length; start++) {
             if (!skin[start] || seen[start]) {
                 continue;
@@ -69,13 +69,13 @@ public class d_2 {
             if (width < minSize || height < minSize || shape < 0.5f || shape > 3f || fill < 0.4f) {
                 continue;
             }
-            b_2 face = new b_2(new PointF(left, top), width, height);
+            Face face = new Face(new PointF(left, top), width, height);
             faces.add(face);
-            if (largest == null || width * height > largest.c * largest.a()) {
+            if (largest == null || width * height > largest.getWidth() * largest.getHeight()) {
                 largest = face;
             }
         }
-        if (options.e && largest != null) {
+        if (options.prominentFaceOnly && largest != null) {
             faces.clear();
             faces.add(largest);
         }
