@@ -11,10 +11,10 @@ public class HairstylePositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = holder.activity.mgULayoutManager.findFirstVisibleItemPosition();
-        int last = holder.activity.mgULayoutManager.findLastVisibleItemPosition();
-        // A tap on the item at Q() or Q()+1 scrolls back one place, but never below 0. A tap at
-        // S() or S()-1 scrolls forward one place.
+        int index = holder.activity.colorLayoutManager.findFirstVisibleItemPosition();
+        int last = holder.activity.colorLayoutManager.findLastVisibleItemPosition();
+        // A tap on the first visible item or the next scrolls back one place, but never below 0. A
+        // tap on the last visible item or the one before scrolls forward one place.
         if (position == index || position == index + 1) {
             if (position != 0) {
                 holder.activity.colorRecyclerView.smoothScrollToPosition(position-1);
@@ -23,7 +23,7 @@ public class HairstylePositionClickListener implements View.OnClickListener {
            holder.activity.colorRecyclerView.smoothScrollToPosition(position + 1);
         }
         // The colour is stored before it is applied. stickerView must be non-null here.
-        holder.activity.slectedColor = holder.activity.mcolors[position];
+        holder.activity.selectedColor = holder.activity.mcolors[position];
         holder.notifyDataSetChanged();
         holder.activity.stickerView.applyColorFilter(holder.activity.mcolors[position]);
     }

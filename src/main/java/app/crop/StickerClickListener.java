@@ -29,11 +29,11 @@ public final String path;
     @Override
     public void onClick(View view) {
         StickerOperationActivity activity = this.holder.activity;
-        int index = this.holder.activity.hrULayoutManager.findFirstVisibleItemPosition();
-        int last = this.holder.activity.hrULayoutManager.findLastVisibleItemPosition();
+        int index = this.holder.activity.hairLayoutManager.findFirstVisibleItemPosition();
+        int last = this.holder.activity.hairLayoutManager.findLastVisibleItemPosition();
         Log.d("smoothScrolllllll","index : "+index +",last: "+last);
-        // Same scroll rule as the other lists: near Q() step back (not below 0), near S() step
-        // forward.
+        // Same scroll rule as the other lists: near the first visible item step back (not below 0),
+        // near the last visible item step forward.
         if (position == index || position == index + 1) {
             if (position != 0) {
                 activity.hairRecyclerView.smoothScrollToPosition(position - 1);
@@ -52,9 +52,9 @@ public final String path;
             activity.stickerView.setPath(path);
             activity.stickerView.setBitmap(bitmap);
             activity.stickerView.invalidate();
-            activity.position_selected = (path);
+            activity.selectedPath = path;
             activity.pending = (path);
-            activity.slectedColor=activity.stickerView.getsColor();
+            activity.selectedColor=activity.stickerView.getsColor();
             holder.notifyDataSetChanged();
         }else {
 
@@ -66,8 +66,8 @@ public final String path;
         // "x/y.png" splits into "x" and "y.png".
         Log.d("qqqqqqqqq", "nn" + this.path.split("/")[1]);
             stickerView.setPath(this.path);
-                activity.position_selected =(this.path);
-            activity.slectedColor=stickerView.getsColor();
+                activity.selectedPath = this.path;
+            activity.selectedColor=stickerView.getsColor();
                 activity.colorAdapter.notifyDataSetChanged();
             holder.notifyDataSetChanged();
             activity.pending =(this.path);
@@ -100,10 +100,10 @@ public final String path;
                         activity.deselectAllStickers();
                         stickerView.showControls();
                         activity.bottomLayout.setVisibility(View.VISIBLE);
-                        activity.position_selected =(stickerView.getPath());
-                         activity.slectedColor=stickerView.getsColor();
+                        activity.selectedPath = stickerView.getPath();
+                         activity.selectedColor=stickerView.getsColor();
                         activity.colorAdapter.notifyDataSetChanged();
-                        holder.activity.pending =(holder.activity.position_selected);
+                        holder.activity.pending = holder.activity.selectedPath;
                         holder.notifyDataSetChanged();
                         // This uses the sticker's current path, which a later pick may have
                         // swapped to another category.

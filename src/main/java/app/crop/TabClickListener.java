@@ -43,8 +43,8 @@ public class TabClickListener implements View.OnClickListener {
 
         int index = activity.linearLayoutManager.findFirstVisibleItemPosition();
         int last = activity.linearLayoutManager.findLastVisibleItemPosition();
-        // Near Q() the strip steps back one place, never below 0. Near S() it steps forward one
-        // place.
+        // Near the first visible item the strip steps back one place, never below 0. Near the last
+        // visible item it steps forward one place.
         if (position == index || position == index + 1) {
             if (position != 0) {
                 activity.categoryRecyclerView.smoothScrollToPosition(position - 1);
@@ -53,7 +53,7 @@ public class TabClickListener implements View.OnClickListener {
            activity.categoryRecyclerView.smoothScrollToPosition(position + 1);
 
         }
-        // selectedIndex is set after the adapter swap, then a_5.b() is called.
+        // selectedIndex is set after the adapter swap, then notifyDataSetChanged() is called.
         this.holder.activity.selectedIndex = position;
         this.holder.notifyDataSetChanged();
     }

@@ -43,8 +43,8 @@ public class TabScrollListener implements  View.OnClickListener {
         }
         int index = activity.linearLayoutManager.findFirstVisibleItemPosition();
         int last = activity.linearLayoutManager.findLastVisibleItemPosition();
-        // Within two items of Q() the strip scrolls back one, but not past 0. Within two items of
-        // S() it scrolls forward one.
+        // Within two items of the first visible item the strip scrolls back one, but not past 0.
+        // Within two items of the last visible item it scrolls forward one.
         if (position == index || position == index + 1) {
             if (position != 0) {
                 activity.categoryRecyclerView.smoothScrollToPosition(position - 1);
@@ -52,7 +52,7 @@ public class TabScrollListener implements  View.OnClickListener {
         } else if (position == last || position == last - 1) {
             activity.categoryRecyclerView.smoothScrollToPosition(position + 1);
         }
-        // selectedIndex is set last, just before a_5.b() is called.
+        // selectedIndex is set last, just before notifyDataSetChanged() is called.
         this.holder.activity.selectedIndex = position;
         this.holder.notifyDataSetChanged();
     }

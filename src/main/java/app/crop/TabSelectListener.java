@@ -39,8 +39,8 @@ public class  TabSelectListener implements  View.OnClickListener  {
 
         int index = activity.linearLayoutManager.findFirstVisibleItemPosition();
         int last = activity.linearLayoutManager.findLastVisibleItemPosition();
-        // Items at Q() or Q()+1 scroll back one place, never below 0. Items at S() or S()-1 scroll
-        // forward one.
+        // Items at the first visible item or the next scroll back one place, never below 0. Items
+        // at the last visible item or the one before scroll forward one.
         if (position == index || position == index + 1) {
             if (position != 0) {
                 activity.categoryRecyclerView.smoothScrollToPosition(position - 1);
@@ -48,7 +48,7 @@ public class  TabSelectListener implements  View.OnClickListener  {
         } else if (position == last || position == last - 1) {
             activity.categoryRecyclerView.smoothScrollToPosition(position + 1);
         }
-        // The new index is stored before a_5.b() is called.
+        // The new index is stored before notifyDataSetChanged() is called.
         this.holder.activity.selectedIndex = position;
         this.holder.notifyDataSetChanged();
     }

@@ -282,8 +282,8 @@ public class StickerView extends RelativeLayout {
                         activity.colorButton.setVisibility(View.GONE);
                         activity.hairRecyclerView.setVisibility(View.VISIBLE);
                         activity.stickerView = null;
-                        activity.position_selected = "aa";
-                        activity.slectedColor = "11";
+                        activity.selectedPath = "aa";
+                        activity.selectedColor = "11";
                         activity.hairAdapter.notifyDataSetChanged();
                         activity.colorAdapter.notifyDataSetChanged();
                         activity.resetToolIcons();
@@ -296,9 +296,9 @@ public class StickerView extends RelativeLayout {
                             // way.
                             activity.stickerView = (StickerView) activity.backgroundLayout.getChildAt(activity.backgroundLayout.getChildCount() - 1);
                             ((StickerView) activity.backgroundLayout.getChildAt(activity.backgroundLayout.getChildCount() - 1)).showControls();
-                            activity.position_selected = activity.stickerView.getPath();
-                            activity.slectedColor = activity.stickerView.getsColor();
-                            activity.pending = activity.position_selected;
+                            activity.selectedPath = activity.stickerView.getPath();
+                            activity.selectedColor = activity.stickerView.getsColor();
+                            activity.pending = activity.selectedPath;
                             activity.hairAdapter.notifyDataSetChanged();
                             activity.colorRecyclerView.scrollToPosition(activity.colorAdapter.getSelectedPosition());
                             activity.hairRecyclerView.scrollToPosition(activity.hairAdapter.getSelectedPosition());

@@ -28,10 +28,10 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
        // Below API 23 permissions are granted at install, so no runtime check is made there.
-       writeStorageGranted = android.os.Build.VERSION.SDK_INT < 23
+       writeStorageGranted = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-        cameraGranted = android.os.Build.VERSION.SDK_INT < 23
+        cameraGranted = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         // Both flags are read once before the delay, so a change during the 500 ms is not seen.

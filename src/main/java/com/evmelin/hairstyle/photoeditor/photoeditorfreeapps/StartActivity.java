@@ -45,10 +45,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
 
         // Below API 23 storage counts as granted. This value decides where the next button leads.
-        storageGranted = android.os.Build.VERSION.SDK_INT < 23
+        storageGranted = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-        boolean cameraGranted = android.os.Build.VERSION.SDK_INT < 23
+        boolean cameraGranted = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
 

@@ -98,7 +98,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
             }
             else {
                 LoadingDialog.dismiss();
-                Toast.makeText((Context)SkinSmoothningActivity.this, (CharSequence)"Unable to Process!", 1).show();
+                Toast.makeText(SkinSmoothningActivity.this, "Unable to Process!", Toast.LENGTH_LONG).show();
             }
         }
         
@@ -169,10 +169,10 @@ public class SkinSmoothningActivity extends AppCompatActivity {
                 }
             }
         });
-        this.smoothingBar.getProgressDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-        this.smoothingBar.getThumb().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-        this.brightnessBar.getProgressDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-        this.brightnessBar.getThumb().setColorFilter(androidx.core.content.ContextCompat.getColor((Context)this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        this.smoothingBar.getProgressDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        this.smoothingBar.getThumb().setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        this.brightnessBar.getProgressDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        this.brightnessBar.getThumb().setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         // This is the inverse of the progress-to-level mapping below, so the thumb matches the
         // current level.
         this.smoothingBar.setProgress((int)((double)this.smoothingLevel / 8.0));

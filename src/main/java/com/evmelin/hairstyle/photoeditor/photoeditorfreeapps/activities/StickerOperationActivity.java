@@ -77,7 +77,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     public String defaultPath;
     public Bundle extras;
     /**
-     * Colors are compared with slectedColor by exact, case-sensitive string. "#71635A" and
+     * Colors are compared with selectedColor by exact, case-sensitive string. "#71635A" and
      * "#B7A69E" each appear twice: both copies are highlighted, while getSelectedPosition returns
      * the later index.
      */
@@ -89,10 +89,10 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     public ImageView hairButton;
     public HairstyleAdapter hairAdapter;
     public RecyclerView hairRecyclerView;
-    public MyCustomLayoutManager hrULayoutManager;
+    public MyCustomLayoutManager hairLayoutManager;
     public String path;
     public String pending;
-    public String slectedColor;
+    public String selectedColor;
     public AlertDialog alertDialog;
     public RelativeLayout backgroundLayout;
     public Bitmap bitmapPic;
@@ -110,7 +110,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     public RelativeLayout left;
     public LinearLayoutManager linearLayoutManager;
     public boolean mIsSizeChanged;
-    public MyCustomLayoutManager mgULayoutManager;
+    public MyCustomLayoutManager colorLayoutManager;
     public ImageView opacityButton;
     public RelativeLayout ok;
     public StickerCategoryAdapter categoryAdapter;
@@ -125,7 +125,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     public ImageView preViewImage;
     public int selectedIndex = 0;
     public int stickerType;
-    public String position_selected;
+    public String selectedPath;
     public String[] subCategoryPath;
 
     /**
@@ -139,13 +139,13 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         // the size as changed, and that forces a fresh FaceDetectTask below instead of reusing
         // StickerConfig.bitmapCache. The first run always counts as a mismatch, because both
         // stored values are still 0.
-        if (Integer.valueOf(prefs.prefs.getInt("myImageHeight", 0)).intValue() == bitmapPic.getHeight() && Integer.valueOf(prefs.prefs.getInt("myImageWidth", 0)).intValue() == bitmapPic.getWidth()) {
+        if (prefs.prefs.getInt("myImageHeight", 0) == bitmapPic.getHeight() && prefs.prefs.getInt("myImageWidth", 0) == bitmapPic.getWidth()) {
             this.mIsSizeChanged = false;
         } else {
             this.mIsSizeChanged = true;
-            prefs.editor.putInt("myImageHeight", Integer.valueOf(bitmapPic.getHeight()));
+            prefs.editor.putInt("myImageHeight", bitmapPic.getHeight());
             prefs.editor.commit();
-            prefs.editor.putInt("myImageWidth", Integer.valueOf(bitmapPic.getWidth()));
+            prefs.editor.putInt("myImageWidth", bitmapPic.getWidth());
             prefs.editor.commit();
         }
         // pending takes the chosen path, so a later press of the add button places this asset.
@@ -190,7 +190,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             }
         }
         // Set after placement so the hair list highlights the chosen item on its next bind.
-        position_selected = path;
+        selectedPath = path;
         hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
         hairAdapter.notifyDataSetChanged();
     }
@@ -548,8 +548,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             this.backgroundLayout.postInvalidate();
             this.stickerView = newStickerView;
             this.layoutSticker.setVisibility(View.GONE);
-            this.position_selected = this.pending;
-            this.slectedColor = newStickerView.getsColor();
+            this.selectedPath = this.pending;
+            this.selectedColor = newStickerView.getsColor();
             this.hairAdapter.notifyDataSetChanged();
 
             this.colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
@@ -569,9 +569,9 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     deselectAllStickers();
                     newStickerView.showControls();
                     bottomLayout.setVisibility(View.VISIBLE);
-                    position_selected = (stickerView = newStickerView).getPath();
-                    slectedColor = newStickerView.getsColor();
-                    pending = position_selected;
+                    selectedPath = (stickerView = newStickerView).getPath();
+                    selectedColor = newStickerView.getsColor();
+                    pending = selectedPath;
                     hairAdapter.notifyDataSetChanged();
                     colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
                     hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
@@ -695,7 +695,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     @SuppressLint({"ClickableViewAccessibility", "StaticFieldLeak"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.act_sticker_operation);
+        setContentView(R.layout.act_sticker_operation);
 
         float scale = getResources().getDisplayMetrics().density;
         prefs = new StickerPrefs(this);
@@ -746,10 +746,10 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         preViewImage.setOnClickListener(this);
 
 
-        mgULayoutManager = new MyCustomLayoutManager(getApplicationContext());
-        hrULayoutManager = new MyCustomLayoutManager(getApplicationContext());
-        colorRecyclerView.setLayoutManager(mgULayoutManager);
-        hairRecyclerView.setLayoutManager(hrULayoutManager);
+        colorLayoutManager = new MyCustomLayoutManager(getApplicationContext());
+        hairLayoutManager = new MyCustomLayoutManager(getApplicationContext());
+        colorRecyclerView.setLayoutManager(colorLayoutManager);
+        hairRecyclerView.setLayoutManager(hairLayoutManager);
 
         zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
 
@@ -900,15 +900,15 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
      */
     public void showDiscardDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage((CharSequence) getString(R.string.discard_msg));
-        builder.setPositiveButton((CharSequence) getResources().getString(R.string.discard_btn), new DialogInterface.OnClickListener() {
+        builder.setMessage(getString(R.string.discard_msg));
+        builder.setPositiveButton(getResources().getString(R.string.discard_btn), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 StickerOperationActivity.this.finish();
                 StickerOperationActivity.this.overridePendingTransition(0, R.anim.slide_out);
             }
         });
-        builder.setNegativeButton((CharSequence) getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
@@ -965,7 +965,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 // adStickCnt counts saves from 0 to 2: the third save resets it to 0, and every
                 // other save adds 1. Both paths return the path under "myResult22"; only the
                 // non-reset path also applies the slide-out transition.
-                if (Integer.valueOf(prefs.prefs.getInt("adStickCnt", 0)).intValue() == 2) {
+                if (prefs.prefs.getInt("adStickCnt", 0) == 2) {
                     try {
                         LoadingDialog.dismiss();
                         Intent intent = new Intent();
@@ -984,11 +984,11 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    prefs.editor.putInt("adStickCnt", Integer.valueOf(0));
+                    prefs.editor.putInt("adStickCnt", 0);
                     prefs.editor.commit();
                     return;
                 }
-                prefs.editor.putInt("adStickCnt", Integer.valueOf(Integer.valueOf(prefs.prefs.getInt("adStickCnt", 0)).intValue() + 1));
+                prefs.editor.putInt("adStickCnt", prefs.prefs.getInt("adStickCnt", 0) + 1);
                 prefs.editor.commit();
                 LoadingDialog.dismiss();
                 Intent intent = new Intent();
@@ -1062,7 +1062,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         StickerView stickerView = new StickerView(getApplicationContext(), AfterCropActivity.loadAssetBitmap(getApplicationContext(), path));
         Log.d("qqqqqqqqq", "nn" + path.split("/")[1]);
         stickerView.setPath(path);
-        this.slectedColor = stickerView.getsColor();
+        this.selectedColor = stickerView.getsColor();
         if (path.split("/")[0].equals(getString(R.string.assets_hairstyle)) || path.split("/")[1].equals(getString(R.string.assets_beard)) || path.split("/")[1].equals(getString(R.string.assets_mustache))) {
             colorButton.setVisibility(View.VISIBLE);
         }
@@ -1090,9 +1090,9 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 deselectAllStickers();
                 finalStickerView.showControls();
                 bottomLayout.setVisibility(View.VISIBLE);
-                position_selected = finalStickerView.getPath();
-                pending = position_selected;
-                slectedColor = finalStickerView.getsColor();
+                selectedPath = finalStickerView.getPath();
+                pending = selectedPath;
+                selectedColor = finalStickerView.getsColor();
                 colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
                 // str is the path given when the sticker was created, not a value read back from
                 // the sticker.
@@ -1245,8 +1245,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
 
 
             // Highlight the currently selected sticker.
-            if (position_selected != null) {
-                if (position_selected.equals(hairPath)) {
+            if (selectedPath != null) {
+                if (selectedPath.equals(hairPath)) {
                     hairviewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 } else {
                     hairviewHolder.cardView.setCardBackgroundColor(Color.TRANSPARENT);
@@ -1263,18 +1263,18 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         }
 
         /**
-         * Returns the index of the last item whose full path equals position_selected. Returns 0
+         * Returns the index of the last item whose full path equals selectedPath. Returns 0
          * when nothing is selected or nothing matches.
          */
         public int getSelectedPosition() {
-            if (position_selected == null) {
+            if (selectedPath == null) {
                 return 0;
             }
             int position = 0;
             for (int i = 0; i < items.length; i++) {
                 String hairPath = stickerType == 1 ? "symbol/" + category + "/" + items[i] : "hairstyles/" + category + "/" + items[i];
 
-                if (position_selected.equals(hairPath)) {
+                if (selectedPath.equals(hairPath)) {
                     position = i;
                 }
             }
@@ -1353,8 +1353,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             tintHairPreview(colorViewHolder.colorImage, Color.parseColor(mcolors[position]));
 
 
-            if (slectedColor != null) {
-                if (slectedColor.equals(mcolors[position])) {
+            if (selectedColor != null) {
+                if (selectedColor.equals(mcolors[position])) {
                     colorViewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
                 } else {
                     colorViewHolder.cardView.setCardBackgroundColor(0);
@@ -1375,14 +1375,14 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
          * result is 0 when nothing matches.
          */
         public int getSelectedPosition() {
-            if (slectedColor == null) {
+            if (selectedColor == null) {
                 return 0;
             }
             int position = 0;
             for (int i = 0; i < mcolors.length; i++) {
 
 
-                if (slectedColor.equals(mcolors[i])) {
+                if (selectedColor.equals(mcolors[i])) {
                     position = i;
                 }
             }

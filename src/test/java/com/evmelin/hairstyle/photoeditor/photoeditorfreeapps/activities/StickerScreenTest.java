@@ -272,7 +272,7 @@ public class StickerScreenTest {
         screen.colorButton.performClick();
         assertEquals(View.VISIBLE, screen.colorRecyclerView.getVisibility());
         item(screen.colorRecyclerView, 7, R.id.color_tv).performClick();
-        assertEquals("#FD0100", screen.slectedColor);
+        assertEquals("#FD0100", screen.selectedColor);
         assertEquals(Color.rgb(119, 0, 1), shown(clipart).getPixel(40, 5));
 
         screen.opacityButton.performClick();
@@ -326,7 +326,7 @@ public class StickerScreenTest {
         assertEquals(View.GONE, screen.layoutOpacity.getVisibility());
         assertEquals(View.GONE, screen.colorButton.getVisibility());
         assertSame(beard, screen.stickerView);
-        assertEquals("symbol/beard/0.webp", screen.position_selected);
+        assertEquals("symbol/beard/0.webp", screen.selectedPath);
         assertEquals(View.VISIBLE, beard.deleteButton.getVisibility());
         beard.deleteButton.performClick();
         assertNull(screen.stickerView);
