@@ -102,9 +102,9 @@ public class FaceDetectTask extends AsyncTask {
         this.activity.alertDialog.show();
     }
 
-    public FaceDetectTask(StickerOperationActivity stickerOperationActivity, String str) {
+    public FaceDetectTask(StickerOperationActivity stickerOperationActivity, String path) {
 
         this.activity = stickerOperationActivity;
-        this.path = str;
+        this.path = path;
     }
 }

@@ -20,10 +20,10 @@ public class StickerClickListener implements View.OnClickListener {
 public final int position;
 public final String path;
 
-    public StickerClickListener(StickerOperationActivity.HairstyleAdapter hairstyleAdapter, int i, String str) {
+    public StickerClickListener(StickerOperationActivity.HairstyleAdapter hairstyleAdapter, int position, String path) {
         this.holder = hairstyleAdapter;
-        this.position = i;
-        this.path = str;
+        this.position = position;
+        this.path = path;
     }
 
     @Override

@@ -58,8 +58,8 @@ public class TabClickListener implements View.OnClickListener {
         this.holder.notifyDataSetChanged();
     }
 
-    public TabClickListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int i) {
+    public TabClickListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int position) {
         this.holder = stickerCategoryAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -56,8 +56,8 @@ public class TabScrollListener implements  View.OnClickListener {
         this.holder.activity.selectedIndex = position;
         this.holder.notifyDataSetChanged();
     }
-    public TabScrollListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int i) {
+    public TabScrollListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int position) {
         this.holder = stickerCategoryAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

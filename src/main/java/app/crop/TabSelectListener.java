@@ -52,8 +52,8 @@ public class  TabSelectListener implements  View.OnClickListener  {
         this.holder.activity.selectedIndex = position;
         this.holder.notifyDataSetChanged();
     }
-    public TabSelectListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int i) {
+    public TabSelectListener(StickerOperationActivity.StickerCategoryAdapter stickerCategoryAdapter, int position) {
         this.holder = stickerCategoryAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

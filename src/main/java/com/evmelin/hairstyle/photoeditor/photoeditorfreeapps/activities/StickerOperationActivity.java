@@ -44,8 +44,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.crop.ColorClickListener;
 import app.crop.FaceDetectTask;
-import app.crop.HairstylePositionClickListener;
 import app.crop.StickerClickListener;
 import app.crop.TabClickListener;
 import app.crop.TabScrollListener;
@@ -1362,7 +1362,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
 
             }
 
-            colorViewHolder.colorImage.setOnClickListener(new HairstylePositionClickListener(this, position));
+            colorViewHolder.colorImage.setOnClickListener(new ColorClickListener(this, position));
         }
 
         @Override

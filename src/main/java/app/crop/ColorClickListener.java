@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.StickerOperationActivity;
 
-public class HairstylePositionClickListener implements View.OnClickListener {
+public class ColorClickListener implements View.OnClickListener {
     public final StickerOperationActivity.ColorAdapter holder;
     public final int position;
 
@@ -28,8 +28,8 @@ public class HairstylePositionClickListener implements View.OnClickListener {
         holder.activity.stickerView.applyColorFilter(holder.activity.mcolors[position]);
     }
 
-    public HairstylePositionClickListener(StickerOperationActivity.ColorAdapter colorAdapter, int i) {
+    public ColorClickListener(StickerOperationActivity.ColorAdapter colorAdapter, int position) {
         this.holder = colorAdapter;
-        this.position = i;
+        this.position = position;
     }
 }
