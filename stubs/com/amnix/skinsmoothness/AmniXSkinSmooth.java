@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 
 public class AmniXSkinSmooth {
     /** The shared instance. */
-    public static AmniXSkinSmooth b;
+    public static AmniXSkinSmooth instance;
 
     private int width, height;
     private int[] source;
     private int[] pixels;
 
     /** Takes the image's pixels; when recycle is true the given bitmap is recycled afterwards. */
-    public void a(Bitmap bitmap, boolean recycle) {
+    public void storeBitmap(Bitmap bitmap, boolean recycle) {
         source = null;
         pixels = null;
         if (bitmap == null) {
@@ -27,8 +27,8 @@ public class AmniXSkinSmooth {
         }
     }
 
-    /** Readies a working copy of the image taken by a(Bitmap, boolean). */
-    public void c() {
+    /** Readies a working copy of the image taken by storeBitmap. */
+    public void initSdk() {
         pixels = source == null ? null : source.clone();
     }
 
@@ -36,7 +36,7 @@ public class AmniXSkinSmooth {
      * Smooths by level: 0 leaves the image as it is; higher levels blur over a wider box and blend
      * more of it in. Strong edges (a large difference from the blur) keep more of the original.
      */
-    public void a(int level) {
+    public void startSkinSmoothness(int level) {
         if (pixels == null || level <= 0) {
             return;
         }
@@ -56,7 +56,7 @@ public class AmniXSkinSmooth {
     }
 
     /** Whitens by amount: 0 leaves the image as it is; each channel goes through a log curve of base amount + 1. */
-    public void b(float amount) {
+    public void startSkinWhiteness(float amount) {
         if (pixels == null || amount <= 0f) {
             return;
         }
@@ -72,7 +72,7 @@ public class AmniXSkinSmooth {
     }
 
     /** The result, or null when no image was taken. */
-    public Bitmap b() {
+    public Bitmap getBitmap() {
         if (pixels == null) {
             return null;
         }

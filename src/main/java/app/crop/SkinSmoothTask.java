@@ -12,18 +12,18 @@ import com.evmelin.hairstyle.photoeditor.photoeditorfreeapps.activities.SkinSmoo
  */
 public class SkinSmoothTask extends AsyncTask<Void, Void, Void> {
 
-    public final SkinSmoothningActivity.doChange owner;
+    public final SkinSmoothningActivity.SmoothingTask owner;
 
-    public SkinSmoothTask(SkinSmoothningActivity.doChange owner) {
+    public SkinSmoothTask(SkinSmoothningActivity.SmoothingTask owner) {
         this.owner = owner;
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
-        owner.activity.skinSmooth.a(owner.activity.resultBitmap, false);
-        owner.activity.skinSmooth.c();
-        owner.activity.skinSmooth.b(owner.brightnessValue);
-        owner.activity.resultBitmap = owner.activity.skinSmooth.b();
+        owner.activity.skinSmooth.storeBitmap(owner.activity.resultBitmap, false);
+        owner.activity.skinSmooth.initSdk();
+        owner.activity.skinSmooth.startSkinWhiteness(owner.brightnessValue);
+        owner.activity.resultBitmap = owner.activity.skinSmooth.getBitmap();
         owner.activity.skinSmooth.jniUninitBeauty();
         return null;
     }

@@ -54,7 +54,7 @@ public final String path;
             activity.stickerView.invalidate();
             activity.selectedPath = path;
             activity.pending = (path);
-            activity.selectedColor=activity.stickerView.getsColor();
+            activity.selectedColor=activity.stickerView.getColor();
             holder.notifyDataSetChanged();
         }else {
 
@@ -67,7 +67,7 @@ public final String path;
         Log.d("qqqqqqqqq", "nn" + this.path.split("/")[1]);
             stickerView.setPath(this.path);
                 activity.selectedPath = this.path;
-            activity.selectedColor=stickerView.getsColor();
+            activity.selectedColor=stickerView.getColor();
                 activity.colorAdapter.notifyDataSetChanged();
             holder.notifyDataSetChanged();
             activity.pending =(this.path);
@@ -101,7 +101,7 @@ public final String path;
                         stickerView.showControls();
                         activity.bottomLayout.setVisibility(View.VISIBLE);
                         activity.selectedPath = stickerView.getPath();
-                         activity.selectedColor=stickerView.getsColor();
+                         activity.selectedColor=stickerView.getColor();
                         activity.colorAdapter.notifyDataSetChanged();
                         holder.activity.pending = holder.activity.selectedPath;
                         holder.notifyDataSetChanged();

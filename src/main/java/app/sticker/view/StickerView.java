@@ -276,7 +276,7 @@ public class StickerView extends RelativeLayout {
                     if (operationListener != null) {
                         // The listener must be an ActivityOperationListener, otherwise this cast
                         // throws; the StickerOperationActivity it holds is what gets reset below.
-                        StickerOperationActivity activity = ((ActivityOperationListener) operationListener).this$0;
+                        StickerOperationActivity activity = ((ActivityOperationListener) operationListener).activity;
                         activity.layoutOpacity.setVisibility(View.GONE);
                         activity.colorRecyclerView.setVisibility(View.GONE);
                         activity.colorButton.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class StickerView extends RelativeLayout {
                             activity.stickerView = (StickerView) activity.backgroundLayout.getChildAt(activity.backgroundLayout.getChildCount() - 1);
                             ((StickerView) activity.backgroundLayout.getChildAt(activity.backgroundLayout.getChildCount() - 1)).showControls();
                             activity.selectedPath = activity.stickerView.getPath();
-                            activity.selectedColor = activity.stickerView.getsColor();
+                            activity.selectedColor = activity.stickerView.getColor();
                             activity.pending = activity.selectedPath;
                             activity.hairAdapter.notifyDataSetChanged();
                             activity.colorRecyclerView.scrollToPosition(activity.colorAdapter.getSelectedPosition());
@@ -667,7 +667,7 @@ public class StickerView extends RelativeLayout {
         return path;
     }
 
-    public String getsColor() {
+    public String getColor() {
         return color;
     }
 

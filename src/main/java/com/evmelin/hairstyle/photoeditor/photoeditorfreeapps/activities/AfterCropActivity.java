@@ -451,7 +451,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
                 adLayout.animate().translationY(-headerLayout.getHeight());
                 return;
             case R.id.filterClose:
-                new AfterCropLoadTask(AfterCropActivity.this).execute(new Void[0]);
+                new AfterCropLoadTask(AfterCropActivity.this).execute();
                 return;
 
             case R.id.filterDone:
@@ -559,7 +559,7 @@ public class AfterCropActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         if (filterPanel.getVisibility() == View.VISIBLE) {
-            new AfterCropLoadTask(AfterCropActivity.this).execute(new Void[0]);
+            new AfterCropLoadTask(AfterCropActivity.this).execute();
         } else {
             showDiscardDialog();
         }

@@ -92,7 +92,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.crop_apply:
                 // The task receives the activity itself and takes no parameters.
-                new CropSaveTask(CropActivity.this).execute(new Void[0]);
+                new CropSaveTask(CropActivity.this).execute();
                 break;
             case R.id.btn_fit_img:
                 cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);

@@ -47,10 +47,10 @@ public class SkinSmoothningActivity extends AppCompatActivity {
     
     public SkinSmoothningActivity() {
         // Lazily create the shared smoothing engine
-        if (AmniXSkinSmooth.b == null) {
-            AmniXSkinSmooth.b = new AmniXSkinSmooth();
+        if (AmniXSkinSmooth.instance == null) {
+            AmniXSkinSmooth.instance = new AmniXSkinSmooth();
         }
-        this.skinSmooth = AmniXSkinSmooth.b;
+        this.skinSmooth = AmniXSkinSmooth.instance;
         this.smoothingLevel = 0;
         this.brightness = 0.0f;
     }
@@ -59,12 +59,12 @@ public class SkinSmoothningActivity extends AppCompatActivity {
      * Each slider release starts a new task of this class, and every task writes into the
      * activity's shared bitmap fields.
      */
-    public class doChange extends AsyncTask<Void, Void, Void> {
+    public class SmoothingTask extends AsyncTask<Void, Void, Void> {
         int level;
         public float brightnessValue;
         public final SkinSmoothningActivity activity = SkinSmoothningActivity.this;
         
-        public doChange(final int level, final float brightnessValue) {
+        public SmoothingTask(final int level, final float brightnessValue) {
             super();
             this.level = level;
             this.brightnessValue = brightnessValue;
@@ -80,11 +80,11 @@ public class SkinSmoothningActivity extends AppCompatActivity {
             }
             // The file is decoded again on every run, so each smoothing pass starts from the
             // unedited source rather than stacking onto the previous result.
-            SkinSmoothningActivity.this.skinSmooth.a(SkinSmoothningActivity.this.originalBitmap, false);
-            SkinSmoothningActivity.this.skinSmooth.c();
-            SkinSmoothningActivity.this.skinSmooth.a(this.level);
+            SkinSmoothningActivity.this.skinSmooth.storeBitmap(SkinSmoothningActivity.this.originalBitmap, false);
+            SkinSmoothningActivity.this.skinSmooth.initSdk();
+            SkinSmoothningActivity.this.skinSmooth.startSkinSmoothness(this.level);
             // The result must be read before jniUninitBeauty runs, so that call has to stay last.
-            SkinSmoothningActivity.this.resultBitmap = SkinSmoothningActivity.this.skinSmooth.b();
+            SkinSmoothningActivity.this.resultBitmap = SkinSmoothningActivity.this.skinSmooth.getBitmap();
             SkinSmoothningActivity.this.skinSmooth.jniUninitBeauty();
             return null;
         }
@@ -94,7 +94,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
             super.onPostExecute(void1);
             // A null result ends with a toast and nothing else is started.
             if (SkinSmoothningActivity.this.resultBitmap != null) {
-                new SkinSmoothTask(this).execute(new Void[0]);
+                new SkinSmoothTask(this).execute();
             }
             else {
                 LoadingDialog.dismiss();
@@ -250,7 +250,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
             public void onPreExecute() {
                 super.onPreExecute();
             }
-        }.execute(new Void[0]);
+        }.execute();
         // The returned path may not point to a complete file yet, because the write is still
         // running in the background.
         return outFile.getAbsolutePath();
@@ -258,7 +258,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
     
     @SuppressLint("StaticFieldLeak")
     public void applySmoothing(final int level, final float brightnessValue) {
-        new doChange(level, brightnessValue).execute(new Void[0]);
+        new SmoothingTask(level, brightnessValue).execute();
     }
     
     @Override

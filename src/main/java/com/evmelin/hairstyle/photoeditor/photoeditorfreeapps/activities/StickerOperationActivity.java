@@ -121,7 +121,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     public Animation zoomInAnimation;
     public ImageView stickAddButton;
     public ImageView stickdone;
-    public ImageView preViewImag;
+    public ImageView pickerButton;
     public ImageView preViewImage;
     public int selectedIndex = 0;
     public int stickerType;
@@ -180,7 +180,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             // empty cache shows the R.string.nf toast and adds one unpositioned sticker. Otherwise
             // one sticker is placed per cached entry.
             if (this.mIsSizeChanged || newStickers == null) {
-                new FaceDetectTask(this, path).execute(new Void[0]);
+                new FaceDetectTask(this, path).execute();
             } else if (newStickers == null || newStickers.size() <= 0) {
                 Context applicationContext = getApplicationContext();
                 Toast.makeText(applicationContext, R.string.nf, Toast.LENGTH_SHORT).show();
@@ -456,7 +456,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     super.onPreExecute();
                     LoadingDialog.show(StickerOperationActivity.this);
                 }
-            }.execute(new Void[0]);
+            }.execute();
 
 
             showHintOnce(stickerType == 1 ? "stick_anim" : "hair_anim");
@@ -549,7 +549,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
             this.stickerView = newStickerView;
             this.layoutSticker.setVisibility(View.GONE);
             this.selectedPath = this.pending;
-            this.selectedColor = newStickerView.getsColor();
+            this.selectedColor = newStickerView.getColor();
             this.hairAdapter.notifyDataSetChanged();
 
             this.colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
@@ -570,7 +570,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     newStickerView.showControls();
                     bottomLayout.setVisibility(View.VISIBLE);
                     selectedPath = (stickerView = newStickerView).getPath();
-                    selectedColor = newStickerView.getsColor();
+                    selectedColor = newStickerView.getColor();
                     pending = selectedPath;
                     hairAdapter.notifyDataSetChanged();
                     colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
@@ -716,7 +716,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         flipVertical = findViewById(R.id.flipVertical);
         opacityButton = findViewById(R.id.stickOpacity);
         colorButton = findViewById(R.id.stickColor);
-        preViewImag = findViewById(R.id.preViewImagen);
+        pickerButton = findViewById(R.id.preViewImagen);
         colorRecyclerView = findViewById(R.id.colorRecyclerView);
         hairRecyclerView = findViewById(R.id.recyclerView);
         imageView = findViewById(R.id.mainimgeviw);
@@ -738,7 +738,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         flipVertical.setOnClickListener(this);
         opacityButton.setOnClickListener(this);
         colorButton.setOnClickListener(this);
-        preViewImag.setOnClickListener(this);
+        pickerButton.setOnClickListener(this);
         left.setOnClickListener(this);
         ok.setOnClickListener(this);
         stickAddButton.setOnClickListener(this);
@@ -844,7 +844,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 super.onPreExecute();
                 LoadingDialog.show(StickerOperationActivity.this);
             }
-        }.execute(new Void[0]);
+        }.execute();
 
 
         // "stick_anim" and "hair_anim" are separate preference flags, so each picker shows its
@@ -1008,7 +1008,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 super.onPreExecute();
                 LoadingDialog.show(StickerOperationActivity.this);
             }
-        }.execute(new Void[0]);
+        }.execute();
         // Returned at once, while the file may still be being written in the background.
         return file.getAbsolutePath();
     }
@@ -1062,7 +1062,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         StickerView stickerView = new StickerView(getApplicationContext(), AfterCropActivity.loadAssetBitmap(getApplicationContext(), path));
         Log.d("qqqqqqqqq", "nn" + path.split("/")[1]);
         stickerView.setPath(path);
-        this.selectedColor = stickerView.getsColor();
+        this.selectedColor = stickerView.getColor();
         if (path.split("/")[0].equals(getString(R.string.assets_hairstyle)) || path.split("/")[1].equals(getString(R.string.assets_beard)) || path.split("/")[1].equals(getString(R.string.assets_mustache))) {
             colorButton.setVisibility(View.VISIBLE);
         }
@@ -1092,7 +1092,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 bottomLayout.setVisibility(View.VISIBLE);
                 selectedPath = finalStickerView.getPath();
                 pending = selectedPath;
-                selectedColor = finalStickerView.getsColor();
+                selectedColor = finalStickerView.getColor();
                 colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
                 // str is the path given when the sticker was created, not a value read back from
                 // the sticker.
@@ -1123,10 +1123,10 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
     }
 
     public static class ActivityOperationListener implements StickerView.OperationListener {
-        public StickerOperationActivity this$0;
+        public StickerOperationActivity activity;
 
         public ActivityOperationListener(StickerOperationActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 
