@@ -25,6 +25,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -405,7 +406,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
 
             // Same setup as in onCreate, rebuilt so the picker shows the categories for the
             // current stickerType.
-            linearLayoutManager = new LinearLayoutManager(this, 0, false) {
+            linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
                 @Override
                 public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
@@ -616,20 +617,20 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 layoutParams.setMargins(StickerConfig.dpToPx(15), 0, StickerConfig.dpToPx(15), 0);
                 this.layoutOpacity.setLayoutParams(layoutParams);
                 LinearLayout linearLayout = new LinearLayout(this);
-                linearLayout.setOrientation(0);
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -1);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 linearLayout.setLayoutParams(linearParams);
-                linearLayout.setGravity(17);
+                linearLayout.setGravity(Gravity.CENTER);
                 ImageView imageView = new ImageView(this);
-                LinearLayout.LayoutParams imageparams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams imageparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 imageView.setImageResource(R.drawable.st_opacity);
                 imageView.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 imageparams.rightMargin = StickerConfig.dpToPx(20);
                 imageView.setLayoutParams(imageparams);
                 linearLayout.addView(imageView);
                 SeekBar seekBar = new SeekBar(this);
-                LinearLayout.LayoutParams seekParams = new LinearLayout.LayoutParams(-1, -1);
-                linearParams.gravity = 17;
+                LinearLayout.LayoutParams seekParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                linearParams.gravity = Gravity.CENTER;
                 seekBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 seekBar.getThumb().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 float op = this.stickerView.getOpacity();
@@ -797,7 +798,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
 
         }
 
-        linearLayoutManager = new LinearLayoutManager(this, 0, false) {
+        linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
@@ -1158,13 +1159,13 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         LinearLayout linearLayout = new LinearLayout(this);
         // Orientation 0 is horizontal, gravity 17 is Gravity.CENTER, and -1 and -2 are
         // MATCH_PARENT and WRAP_CONTENT.
-        linearLayout.setOrientation(0);
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -1);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         linearLayout.setLayoutParams(linearParams);
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
 
         ImageView imageView = new ImageView(this);
-        LinearLayout.LayoutParams imageparams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams imageparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setImageResource(R.drawable.st_opacity);
         imageView.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         imageparams.rightMargin = StickerConfig.dpToPx(20);
@@ -1173,8 +1174,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         linearLayout.addView(imageView);
 
         SeekBar seekBar = new SeekBar(this);
-        LinearLayout.LayoutParams seekParams = new LinearLayout.LayoutParams(-1, -1);
-        linearParams.gravity = 17;
+        LinearLayout.LayoutParams seekParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        linearParams.gravity = Gravity.CENTER;
         seekBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
         seekBar.getThumb().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
