@@ -211,13 +211,13 @@ public class SkinSmoothningActivity extends AppCompatActivity {
     
     @SuppressLint("StaticFieldLeak")
     public String saveBitmap(final Context context, final Bitmap bitmap) {
-        final String stamp = new StringBuilder("smooth").append(System.currentTimeMillis()).toString();
+        final String stamp = "smooth" + System.currentTimeMillis();
         // Android names this directory "app_Images" under the app's data directory.
         // StartCropActivity empties that same directory.
         final File dir = new ContextWrapper(context).getDir("Images", MODE_PRIVATE);
-        final StringBuilder fileName = new StringBuilder("snap_").append(stamp);
+        final String fileName = "snap_" + stamp;
         // The name ends with the extension that StartCropActivity chose from the source picture.
-        final File outFile = new File(dir, fileName.append(StickerConfig.extension).toString());
+        final File outFile = new File(dir, fileName + StickerConfig.extension);
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(final Void... array) {
@@ -225,7 +225,7 @@ public class SkinSmoothningActivity extends AppCompatActivity {
                     // The bitmap is always written as PNG, and the quality value has no effect for
                     // PNG.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    Log.d("V1_Original : ", new StringBuilder().append(" : ").append(outFile.getAbsolutePath()).toString());
+                    Log.d("V1_Original : ", " : " + outFile.getAbsolutePath());
                     fos.flush();
                 }
                 catch (IOException ex) {

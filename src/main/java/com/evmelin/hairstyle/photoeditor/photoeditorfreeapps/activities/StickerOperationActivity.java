@@ -942,17 +942,15 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         ContextWrapper cw = new ContextWrapper(context);
         File file = new File(cw.getDir("Images", Context.MODE_PRIVATE), "snap_" + uid + StickerConfig.extension);
 
-        final Bitmap finalBitmap1 = finalBitmap;
-        final File finalFile = file;
 
         new AsyncTask() {
             @Override
             public Object doInBackground(Object[] params) {
-                try (FileOutputStream fOut = new FileOutputStream(finalFile)) {
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 100 has no effect. A failed write is
                     // only logged, and the path is still returned as the result.
-                    finalBitmap1.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    Log.d("V1_Original : ", " : " + finalFile.getAbsolutePath());
+                    finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    Log.d("V1_Original : ", " : " + file.getAbsolutePath());
                     fOut.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -970,7 +968,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     try {
                         LoadingDialog.dismiss();
                         Intent intent = new Intent();
-                        intent.putExtra("myResult22", finalFile.getAbsolutePath());
+                        intent.putExtra("myResult22", file.getAbsolutePath());
                         // A result is set only for these two types. Any other stickerType finishes
                         // without setting one.
                         if (stickerType == StickerConfig.stickerType) {
@@ -993,7 +991,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 prefs.editor.commit();
                 LoadingDialog.dismiss();
                 Intent intent = new Intent();
-                intent.putExtra("myResult22", finalFile.getAbsolutePath());
+                intent.putExtra("myResult22", file.getAbsolutePath());
                 if (stickerType == StickerConfig.stickerType) {
                     setResult(RESULT_OK, intent);
                 }
@@ -1073,39 +1071,35 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         this.backgroundLayout.addView(stickerView);
         this.backgroundLayout.bringToFront();
 
-        int i = this.currentStickerId;
-        this.currentStickerId = i + 1;
-        stickerView.setId(i);
+        stickerView.setId(this.currentStickerId++);
         onStickerAdded(stickerView);
         this.backgroundLayout.invalidate();
         this.backgroundLayout.requestLayout();
         this.backgroundLayout.postInvalidate();
         this.stickerView = stickerView;
         this.layoutSticker.setVisibility(View.GONE);
-        final StickerView finalStickerView = stickerView;
-        final String str = path;
         stickerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 deselectAllStickers();
-                finalStickerView.showControls();
+                stickerView.showControls();
                 bottomLayout.setVisibility(View.VISIBLE);
-                selectedPath = finalStickerView.getPath();
+                selectedPath = stickerView.getPath();
                 pending = selectedPath;
-                selectedColor = finalStickerView.getColor();
+                selectedColor = stickerView.getColor();
                 colorRecyclerView.scrollToPosition(colorAdapter.getSelectedPosition());
-                // str is the path given when the sticker was created, not a value read back from
+                // path is the one given when the sticker was created, not a value read back from
                 // the sticker.
-                if (str.split("/")[0].equals(getString(R.string.assets_hairstyle)) || str.split("/")[1].equals(getString(R.string.assets_beard)) || str.split("/")[1].equals(getString(R.string.assets_mustache))) {
+                if (path.split("/")[0].equals(getString(R.string.assets_hairstyle)) || path.split("/")[1].equals(getString(R.string.assets_beard)) || path.split("/")[1].equals(getString(R.string.assets_mustache))) {
                     colorButton.setVisibility(View.VISIBLE);
                 }
-                StickerOperationActivity.this.stickerView = finalStickerView;
+                StickerOperationActivity.this.stickerView = stickerView;
                 hairRecyclerView.scrollToPosition(hairAdapter.getSelectedPosition());
                 hairAdapter.notifyDataSetChanged();
                 colorAdapter.notifyDataSetChanged();
                 if (layoutOpacity.getVisibility() == View.VISIBLE) {
-                    showOpacitySlider(finalStickerView);
+                    showOpacitySlider(stickerView);
                 }
             }
         });
@@ -1423,7 +1417,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
         public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
             CategoryViewHolder vh = (CategoryViewHolder) holder;
             // itemSize was set when the holder was created.
-            vh.container.setLayoutParams(new RelativeLayout.LayoutParams(this.itemSize, -1));
+            vh.container.setLayoutParams(new RelativeLayout.LayoutParams(this.itemSize, ViewGroup.LayoutParams.MATCH_PARENT));
             InputStream ims = null;
             if (stickerType == StickerConfig.stickerType) {
                 try {
