@@ -65,7 +65,6 @@ public class SkinSmoothningActivity extends AppCompatActivity {
         public final SkinSmoothningActivity activity = SkinSmoothningActivity.this;
         
         public SmoothingTask(final int level, final float brightnessValue) {
-            super();
             this.level = level;
             this.brightnessValue = brightnessValue;
         }
@@ -90,8 +89,8 @@ public class SkinSmoothningActivity extends AppCompatActivity {
         }
         
         @Override
-        public void onPostExecute(final Void void1) {
-            super.onPostExecute(void1);
+        public void onPostExecute(final Void result) {
+            super.onPostExecute(result);
             // A null result ends with a toast and nothing else is started.
             if (SkinSmoothningActivity.this.resultBitmap != null) {
                 new SkinSmoothTask(this).execute();
@@ -235,8 +234,8 @@ public class SkinSmoothningActivity extends AppCompatActivity {
             }
             
             @Override
-            public void onPostExecute(final Void void1) {
-                super.onPostExecute(void1);
+            public void onPostExecute(final Void result) {
+                super.onPostExecute(result);
                 LoadingDialog.dismiss();
                 final Intent intent = new Intent();
                 // The result and the finish happen only after the background write has returned.

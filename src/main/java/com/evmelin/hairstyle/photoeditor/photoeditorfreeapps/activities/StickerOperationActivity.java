@@ -203,7 +203,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
      */
     public final void showHintOnce(final String key) {
         // Make a tutorial hint only once.
-        if (!Boolean.valueOf(prefs.prefs.getBoolean(key, false))) {
+        if (!prefs.prefs.getBoolean(key, false)) {
             // The scroll waits for a global layout pass, so the category list has laid out its
             // items before moving to the last one.
             categoryRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -213,7 +213,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                             // The flag is read again because this runs later, at layout time. The
                             // listener removes itself after its first call, so each call of
                             // showHintOnce scrolls at most once.
-                            if (!Boolean.valueOf(prefs.prefs.getBoolean(key, false))) {
+                            if (!prefs.prefs.getBoolean(key, false)) {
                                 categoryRecyclerView.smoothScrollToPosition(subCat.length - 1);
                                 prefs.editor.putBoolean(key, true);
                                 prefs.editor.commit();
