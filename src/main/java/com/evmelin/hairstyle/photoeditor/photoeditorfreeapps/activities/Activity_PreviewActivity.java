@@ -79,11 +79,7 @@ public class Activity_PreviewActivity extends Activity {
             optionsBuilder.resetViewBeforeLoading(true);
             optionsBuilder.cacheOnDisk(true);
             optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
-            Bitmap.Config config = Bitmap.Config.RGB_565;
-            if (config == null) {
-                throw new IllegalArgumentException("bitmapConfig can't be null");
-            }
-            optionsBuilder.bitmapConfig(config);
+            optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
             optionsBuilder.considerExifParams(true);
             optionsBuilder.displayer(new FadeInBitmapDisplayer(300));
             displayOptions = optionsBuilder.build();
