@@ -4,13 +4,15 @@ import android.content.res.Resources;
 import android.util.SparseArray;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.vision.face.Face;
 
 import com.evmelin.hairstyle.photoeditor.piceditor.photoeditorfreeapps.R;
 
 public class StickerConfig {
     public static int selectedPosition;
     public static int stickerType;
-    public static SparseArray<com.google.android.gms.vision.face.Face> bitmapCache = null;
+    public static SparseArray<Face> bitmapCache = null;
     public static String extension = ".jpg";
 
     /**
@@ -35,7 +37,7 @@ public class StickerConfig {
 
     static {
         // The options are built here but not kept
-        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.empty_place).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.empty_place).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
     public static int maxPerRow=6;
