@@ -16,7 +16,7 @@ import com.google.android.gms.vision.face.internal.client.FaceSettings;
 import com.google.android.gms.vision.face.internal.client.NativeFaceDetector;
 
 /**
- * Runs detector.detect on the input off the UI thread. onPreExecute builds the detector and frame on
+ * Runs detector.detect off the UI thread. onPreExecute builds the detector and frame on
  * the UI thread, and onPostExecute hands the SparseArray result to the activity.
  */
 public class FaceDetectTask extends AsyncTask {

@@ -295,7 +295,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 int width = backgroundLayout.getWidth() * sticker.layoutParams.width / resultBitmapCanvas.getWidth();
                 // xaxis is built from vertical values and yaxis from horizontal ones, and
                 // setLayoutBounds receives them in that order. The top is lifted by a sixth of
-                // stickerPos.getHeight(): with a height of 600 that is 100 photo pixels.
+                // the face height: with a height of 600 that is 100 photo pixels.
                 int xaxis = (int) ((basePointY - halfHeight / 3.0f) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                 int yaxis = (int) (basePointX * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                 sticker.setBitmap(assetBitmap);
@@ -308,12 +308,12 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                 int yaxis = 0;
                 float faceWidth = stickerPos.getWidth();
                 if ((filePath.split("/")[1].equals(getString(R.string.assets_beard)))) {
-                    // Beard: two thirds of faceWidth wide, moved down by 9/16 of stickerPos.getHeight()
-                    // and right by a sixth of stickerPos.getWidth(). With a width of 300 and a 600 x 300 asset,
+                    // Beard: two thirds of faceWidth wide, moved down by 9/16 of the face height
+                    // and right by a sixth of the face width. With width 300 and a 600 x 300 asset,
                     // the size before scaling is 200 x 100.
                     sticker.layoutParams.width = (int) (faceWidth * 2.0f / 3.0f);
                     // The float product is cut to int before the integer division, so sizes round
-                    // down. With a width of 300 and a 600 x 301 asset, 200 * 301 / 600 gives 100.
+                    // down. With width 300 and a 600 x 301 asset, 200 * 301 / 600 gives 100.
                     sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                     sticker.container.setLayoutParams(sticker.layoutParams);
                     height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
@@ -323,8 +323,8 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                     sticker.setBitmap(assetBitmap);
                     sticker.setLayoutBounds(xaxis, yaxis, height, width);
                 } else if (filePath.split("/")[1].equals(getString(R.string.assets_mustache))) {
-                    // Mustache: a third of faceWidth wide, moved down by 5/8 of stickerPos.getHeight() and
-                    // right by a third of stickerPos.getWidth(). The cast applies to faceWidth before
+                    // Mustache: a third of faceWidth wide, moved down by 5/8 of the face height and
+                    // right by a third of the face width. The cast applies to faceWidth before
                     // dividing by 3, so 301.9 gives 100.
                     sticker.layoutParams.width = (int) faceWidth / 3;
                     sticker.layoutParams.height = (int) (faceWidth / 3.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
@@ -341,7 +341,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                         sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                         sticker.container.setLayoutParams(sticker.layoutParams);
                         // Goggles: same size as the beard, moved down by a quarter of
-                        // stickerPos.getHeight() and right by a sixth of stickerPos.getWidth().
+                        // the face height and right by a sixth of the face width.
                         xaxis = (int) ((halfHeight / 2.0f + basePointY) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                         yaxis = (int) ((halfWidth / 3.0f + basePointX) * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                         height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
@@ -353,7 +353,7 @@ public class StickerOperationActivity extends AppCompatActivity implements View.
                         sticker.layoutParams.width = (int) (faceWidth * 2.0f / 3.0f);
                         sticker.layoutParams.height = (int) (faceWidth / 3.0f * 2.0f * assetBitmap.getHeight()) / assetBitmap.getWidth();
                         sticker.container.setLayoutParams(sticker.layoutParams);
-                        // Tie: moved down by stickerPos.getHeight() plus a sixth of it, below the face.
+                        // Tie: moved down by the face height plus a sixth of it, below the face.
                         xaxis = (int) ((halfHeight / 3.0f + stickerPos.getHeight() + basePointY) * backgroundLayout.getHeight() / resultBitmapCanvas.getHeight());
                         yaxis = (int) ((halfWidth / 3.0f + basePointX) * backgroundLayout.getWidth() / resultBitmapCanvas.getWidth());
                         height = backgroundLayout.getHeight() * sticker.layoutParams.height / resultBitmapCanvas.getHeight();
